@@ -1,0 +1,19 @@
+package org.seldatro.pomodoro.ui.settingsScreen.screens
+
+import androidx.compose.ui.platform.AndroidUriHandler
+
+// classId picks which project link is opened
+class AboutScreenLambda12(
+    private val handler: AndroidUriHandler,
+    private val classId: Int
+) : Function0<kotlin.Unit> {
+    /**
+     * Any classId other than 0 opens the second link; each call opens it again.
+     */
+    override fun invoke() {
+        when (classId) {
+            0 -> handler.openUri("https://code.example/Zon")
+            else -> handler.openUri("https://zon.example/")
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package org.seldatro.pomodoro.ui.tasksScreen
+
+import androidx.compose.runtime.ParcelableSnapshotMutableIntState
+
+/**
+ * Callable that sets state to the fixed int i on every invocation.
+ */
+class TasksScreenSetInt(val state: ParcelableSnapshotMutableIntState, val i: Int): () -> Unit {
+    override fun invoke() {
+        state.intValue = i
+    }
+}

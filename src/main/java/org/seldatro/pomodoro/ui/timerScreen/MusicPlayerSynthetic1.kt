@@ -1,0 +1,26 @@
+package org.seldatro.pomodoro.ui.timerScreen
+
+import androidx.compose.runtime.ParcelableSnapshotMutableFloatState
+import androidx.compose.ui.unit.IntOffset
+import kotlin.jvm.functions.Function1
+
+class MusicPlayerSynthetic1(
+    val state: ParcelableSnapshotMutableFloatState,
+    val classId: Int,
+) : Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any {
+        // classId 0 stores the float and any other id reads it back as an offset. The read
+        // truncates toward zero, so 12.9f gives x = 12.
+        when (classId) {
+            0 -> {
+                val value = p1 as Float
+                state.floatValue = value
+            }
+            else -> {
+                // x taken from the state, y is 0
+                return IntOffset((state.floatValue.toInt().toLong() shl 32) or (0L and 0xffffffffL))
+            }
+        }
+        return Unit
+    }
+}

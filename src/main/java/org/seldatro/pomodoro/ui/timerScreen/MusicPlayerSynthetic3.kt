@@ -1,0 +1,32 @@
+package org.seldatro.pomodoro.ui.timerScreen
+
+import android.view.HapticFeedbackConstants
+import android.view.View
+
+class MusicPlayerSynthetic3(
+    val view: View,
+    val onClick: () -> Unit,
+    val classId: Int,
+) : () -> Any {
+    /**
+     * All three ids behave the same. The haptic tick comes before onClick, so feedback fires even
+     * if the callback throws.
+     */
+    override fun invoke(): Any {
+        when (classId) {
+            0 -> {
+                view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
+                onClick()
+            }
+            1 -> {
+                view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
+                onClick()
+            }
+            else -> {
+                view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
+                onClick()
+            }
+        }
+        return Unit
+    }
+}
