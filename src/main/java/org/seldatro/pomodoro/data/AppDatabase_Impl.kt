@@ -1,15 +1,14 @@
 package org.seldatro.pomodoro.data
 
 import androidx.room.InvalidationTracker
-import androidx.room.Room
 import androidx.room.RoomOpenDelegate
-import androidx.room.RoomOpenHelper
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import androidx.room.util.TableInfo
 import androidx.room.util.TableInfo.Companion.read
 import androidx.room.util.dropFtsSyncTriggers
 import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.execSQL
 import javax.`annotation`.processing.Generated
 import kotlin.reflect.KClass
 
@@ -43,23 +42,23 @@ public class AppDatabase_Impl : AppDatabase() {
     val _openDelegate: RoomOpenDelegate = object : RoomOpenDelegate(5,
         "139ddf830d394222099258773d0d1b37", "93805057effd1fff454f69f0571afb58") {
       public override fun createAllTables(connection: SQLiteConnection) {
-        Room.execSQL(connection, "CREATE TABLE IF NOT EXISTS `int_preference` (`key` TEXT NOT NULL, `value` INTEGER NOT NULL, PRIMARY KEY(`key`))")
-        Room.execSQL(connection, "CREATE TABLE IF NOT EXISTS `boolean_preference` (`key` TEXT NOT NULL, `value` INTEGER NOT NULL, PRIMARY KEY(`key`))")
-        Room.execSQL(connection, "CREATE TABLE IF NOT EXISTS `string_preference` (`key` TEXT NOT NULL, `value` TEXT NOT NULL, PRIMARY KEY(`key`))")
-        Room.execSQL(connection, "CREATE TABLE IF NOT EXISTS `stat` (`date` TEXT NOT NULL, `focusTimeQ1` INTEGER NOT NULL, `focusTimeQ2` INTEGER NOT NULL, `focusTimeQ3` INTEGER NOT NULL, `focusTimeQ4` INTEGER NOT NULL, `breakTime` INTEGER NOT NULL, PRIMARY KEY(`date`))")
-        Room.execSQL(connection, "CREATE TABLE IF NOT EXISTS `tasks` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `title` TEXT NOT NULL, `isCompleted` INTEGER NOT NULL, `subject` TEXT NOT NULL, `dueDate` INTEGER, `notes` TEXT, `priority` INTEGER NOT NULL)")
-        Room.execSQL(connection, "CREATE TABLE IF NOT EXISTS `timer_preset` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `focusMinutes` INTEGER NOT NULL, `shortBreakMinutes` INTEGER NOT NULL, `longBreakMinutes` INTEGER NOT NULL, `isSelected` INTEGER NOT NULL, `isBuiltIn` INTEGER NOT NULL, `sortOrder` INTEGER NOT NULL)")
-        Room.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
-        Room.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '139ddf830d394222099258773d0d1b37')")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `int_preference` (`key` TEXT NOT NULL, `value` INTEGER NOT NULL, PRIMARY KEY(`key`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `boolean_preference` (`key` TEXT NOT NULL, `value` INTEGER NOT NULL, PRIMARY KEY(`key`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `string_preference` (`key` TEXT NOT NULL, `value` TEXT NOT NULL, PRIMARY KEY(`key`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `stat` (`date` TEXT NOT NULL, `focusTimeQ1` INTEGER NOT NULL, `focusTimeQ2` INTEGER NOT NULL, `focusTimeQ3` INTEGER NOT NULL, `focusTimeQ4` INTEGER NOT NULL, `breakTime` INTEGER NOT NULL, PRIMARY KEY(`date`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `tasks` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `title` TEXT NOT NULL, `isCompleted` INTEGER NOT NULL, `subject` TEXT NOT NULL, `dueDate` INTEGER, `notes` TEXT, `priority` INTEGER NOT NULL)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `timer_preset` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `focusMinutes` INTEGER NOT NULL, `shortBreakMinutes` INTEGER NOT NULL, `longBreakMinutes` INTEGER NOT NULL, `isSelected` INTEGER NOT NULL, `isBuiltIn` INTEGER NOT NULL, `sortOrder` INTEGER NOT NULL)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '139ddf830d394222099258773d0d1b37')")
       }
 
       public override fun dropAllTables(connection: SQLiteConnection) {
-        Room.execSQL(connection, "DROP TABLE IF EXISTS `int_preference`")
-        Room.execSQL(connection, "DROP TABLE IF EXISTS `boolean_preference`")
-        Room.execSQL(connection, "DROP TABLE IF EXISTS `string_preference`")
-        Room.execSQL(connection, "DROP TABLE IF EXISTS `stat`")
-        Room.execSQL(connection, "DROP TABLE IF EXISTS `tasks`")
-        Room.execSQL(connection, "DROP TABLE IF EXISTS `timer_preset`")
+        connection.execSQL("DROP TABLE IF EXISTS `int_preference`")
+        connection.execSQL("DROP TABLE IF EXISTS `boolean_preference`")
+        connection.execSQL("DROP TABLE IF EXISTS `string_preference`")
+        connection.execSQL("DROP TABLE IF EXISTS `stat`")
+        connection.execSQL("DROP TABLE IF EXISTS `tasks`")
+        connection.execSQL("DROP TABLE IF EXISTS `timer_preset`")
       }
 
       public override fun onCreate(connection: SQLiteConnection) {
@@ -74,7 +73,7 @@ public class AppDatabase_Impl : AppDatabase() {
       public override fun onPostMigrate(connection: SQLiteConnection) {
       }
 
-      public override fun onValidateSchema(connection: SQLiteConnection): RoomOpenHelper.ValidationResult {
+      public override fun onValidateSchema(connection: SQLiteConnection): RoomOpenDelegate.ValidationResult {
         val _columnsIntPreference: MutableMap<String, TableInfo.Column> = mutableMapOf()
         _columnsIntPreference.put("key", TableInfo.Column("key", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY))
         _columnsIntPreference.put("value", TableInfo.Column("value", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
@@ -84,14 +83,14 @@ public class AppDatabase_Impl : AppDatabase() {
             _foreignKeysIntPreference, _indicesIntPreference)
         val _existingIntPreference: TableInfo = read(connection, "int_preference")
         if (!_infoIntPreference.equals(_existingIntPreference)) {
-          return RoomOpenHelper.ValidationResult(
+          return RoomOpenDelegate.ValidationResult(false,
               """
               |int_preference(org.seldatro.pomodoro.data.IntPreference).
               | Expected:
               |""".trimMargin() + _infoIntPreference + """
               |
               | Found:
-              |""".trimMargin() + _existingIntPreference, false)
+              |""".trimMargin() + _existingIntPreference)
         }
         val _columnsBooleanPreference: MutableMap<String, TableInfo.Column> = mutableMapOf()
         _columnsBooleanPreference.put("key", TableInfo.Column("key", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY))
@@ -102,14 +101,14 @@ public class AppDatabase_Impl : AppDatabase() {
             _columnsBooleanPreference, _foreignKeysBooleanPreference, _indicesBooleanPreference)
         val _existingBooleanPreference: TableInfo = read(connection, "boolean_preference")
         if (!_infoBooleanPreference.equals(_existingBooleanPreference)) {
-          return RoomOpenHelper.ValidationResult(
+          return RoomOpenDelegate.ValidationResult(false,
               """
               |boolean_preference(org.seldatro.pomodoro.data.BooleanPreference).
               | Expected:
               |""".trimMargin() + _infoBooleanPreference + """
               |
               | Found:
-              |""".trimMargin() + _existingBooleanPreference, false)
+              |""".trimMargin() + _existingBooleanPreference)
         }
         val _columnsStringPreference: MutableMap<String, TableInfo.Column> = mutableMapOf()
         _columnsStringPreference.put("key", TableInfo.Column("key", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY))
@@ -120,14 +119,14 @@ public class AppDatabase_Impl : AppDatabase() {
             _columnsStringPreference, _foreignKeysStringPreference, _indicesStringPreference)
         val _existingStringPreference: TableInfo = read(connection, "string_preference")
         if (!_infoStringPreference.equals(_existingStringPreference)) {
-          return RoomOpenHelper.ValidationResult(
+          return RoomOpenDelegate.ValidationResult(false,
               """
               |string_preference(org.seldatro.pomodoro.data.StringPreference).
               | Expected:
               |""".trimMargin() + _infoStringPreference + """
               |
               | Found:
-              |""".trimMargin() + _existingStringPreference, false)
+              |""".trimMargin() + _existingStringPreference)
         }
         val _columnsStat: MutableMap<String, TableInfo.Column> = mutableMapOf()
         _columnsStat.put("date", TableInfo.Column("date", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY))
@@ -141,14 +140,14 @@ public class AppDatabase_Impl : AppDatabase() {
         val _infoStat: TableInfo = TableInfo("stat", _columnsStat, _foreignKeysStat, _indicesStat)
         val _existingStat: TableInfo = read(connection, "stat")
         if (!_infoStat.equals(_existingStat)) {
-          return RoomOpenHelper.ValidationResult(
+          return RoomOpenDelegate.ValidationResult(false,
               """
               |stat(org.seldatro.pomodoro.data.Stat).
               | Expected:
               |""".trimMargin() + _infoStat + """
               |
               | Found:
-              |""".trimMargin() + _existingStat, false)
+              |""".trimMargin() + _existingStat)
         }
         val _columnsTasks: MutableMap<String, TableInfo.Column> = mutableMapOf()
         _columnsTasks.put("id", TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY))
@@ -163,14 +162,14 @@ public class AppDatabase_Impl : AppDatabase() {
         val _infoTasks: TableInfo = TableInfo("tasks", _columnsTasks, _foreignKeysTasks, _indicesTasks)
         val _existingTasks: TableInfo = read(connection, "tasks")
         if (!_infoTasks.equals(_existingTasks)) {
-          return RoomOpenHelper.ValidationResult(
+          return RoomOpenDelegate.ValidationResult(false,
               """
               |tasks(org.seldatro.pomodoro.data.Task).
               | Expected:
               |""".trimMargin() + _infoTasks + """
               |
               | Found:
-              |""".trimMargin() + _existingTasks, false)
+              |""".trimMargin() + _existingTasks)
         }
         val _columnsTimerPreset: MutableMap<String, TableInfo.Column> = mutableMapOf()
         _columnsTimerPreset.put("id", TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY))
@@ -187,31 +186,35 @@ public class AppDatabase_Impl : AppDatabase() {
             _foreignKeysTimerPreset, _indicesTimerPreset)
         val _existingTimerPreset: TableInfo = read(connection, "timer_preset")
         if (!_infoTimerPreset.equals(_existingTimerPreset)) {
-          return RoomOpenHelper.ValidationResult(
+          return RoomOpenDelegate.ValidationResult(false,
               """
               |timer_preset(org.seldatro.pomodoro.data.TimerPreset).
               | Expected:
               |""".trimMargin() + _infoTimerPreset + """
               |
               | Found:
-              |""".trimMargin() + _existingTimerPreset, false)
+              |""".trimMargin() + _existingTimerPreset)
         }
-        return RoomOpenHelper.ValidationResult(null, true)
+        return RoomOpenDelegate.ValidationResult(true, null)
       }
     }
     return _openDelegate
   }
 
-  protected override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>,
+  public override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>,
       AutoMigrationSpec>): List<Migration> {
     val migrations: MutableList<Migration> = mutableListOf()
     migrations.add(AppDatabase_AutoMigration_1_2_Impl())
     return migrations
   }
 
-  protected override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec>> {
+  public override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec>> {
     val _autoMigrationSpecsSet: MutableSet<KClass<out AutoMigrationSpec>> = mutableSetOf()
     return _autoMigrationSpecsSet
+  }
+
+  public override fun clearAllTables() {
+    super.performClear(false, "int_preference", "boolean_preference", "string_preference", "stat", "tasks", "timer_preset")
   }
 
   public override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> {

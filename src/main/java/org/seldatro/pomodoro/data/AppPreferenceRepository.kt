@@ -19,19 +19,23 @@ class AppPreferenceRepository(private val preferenceDao: PreferenceDao) {
         preferenceDao.getStringPreference(key)
     }
 
+    suspend fun getIntPreference(key: String) = withContext(ioDispatcher) {
+        preferenceDao.getIntPreference(key)
+    }
+
     suspend fun getBooleanPreference(key: String) = withContext(ioDispatcher) {
         preferenceDao.getBooleanPreference(key)
     }
 
     suspend fun saveStringPreference(key: String, value: String) = withContext(ioDispatcher) {
-        preferenceDao.insertStringPreference(key, value)
+        preferenceDao.insertStringPreference(StringPreference(key, value))
     }
 
     suspend fun saveIntPreference(key: String, value: Int) = withContext(ioDispatcher) {
-        preferenceDao.insertIntPreference(key, value)
+        preferenceDao.insertIntPreference(IntPreference(key, value))
     }
 
     suspend fun saveBooleanPreference(key: String, value: Boolean) = withContext(ioDispatcher) {
-        preferenceDao.insertBooleanPreference(key, value)
+        preferenceDao.insertBooleanPreference(BooleanPreference(key, value))
     }
 }

@@ -2,6 +2,7 @@ package org.seldatro.pomodoro.data
 
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 import javax.`annotation`.processing.Generated
@@ -65,6 +66,144 @@ public class PreferenceDao_Impl(
     override suspend fun insertStringPreference(stringPreference: StringPreference) : Unit = performSuspending(__db, false, true) { _connection ->
         __insertAdapterOfStringPreference.insert(_connection, stringPreference)
     }
+
+    override suspend fun getIntPreference(key: String): Int? = performSuspending(__db, true, false) { _connection ->
+        val _stmt: SQLiteStatement = _connection.prepare("SELECT value FROM int_preference WHERE `key` = ?")
+        try {
+            _stmt.bindText(1, key)
+            if (_stmt.step() && !_stmt.isNull(0)) _stmt.getLong(0).toInt() else null
+        } finally {
+            _stmt.close()
+        }
+    }
+
+    override suspend fun getBooleanPreference(key: String): Boolean? = performSuspending(__db, true, false) { _connection ->
+        val _stmt: SQLiteStatement = _connection.prepare("SELECT value FROM boolean_preference WHERE `key` = ?")
+        try {
+            _stmt.bindText(1, key)
+            if (_stmt.step() && !_stmt.isNull(0)) _stmt.getLong(0).toInt() != 0 else null
+        } finally {
+            _stmt.close()
+        }
+    }
+
+    override suspend fun getStringPreference(key: String): String? = performSuspending(__db, true, false) { _connection ->
+        val _stmt: SQLiteStatement = _connection.prepare("SELECT value FROM string_preference WHERE `key` = ?")
+        try {
+            _stmt.bindText(1, key)
+            if (_stmt.step() && !_stmt.isNull(0)) _stmt.getText(0) else null
+        } finally {
+            _stmt.close()
+        }
+    }
+
+  override suspend fun getAllIntPreferences(): List<IntPreference> = performSuspending(__db, true, false) { _connection ->
+      val _sql: String = "SELECT * FROM int_preference"
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      val _result = try {
+        val _columnIndexOfKey: Int = getColumnIndexOrThrow(_stmt, "key")
+        val _columnIndexOfValue: Int = getColumnIndexOrThrow(_stmt, "value")
+        val _tmpResult: MutableList<IntPreference> = mutableListOf()
+        while (_stmt.step()) {
+          val _item: IntPreference
+          val _tmpKey: String
+          _tmpKey = _stmt.getText(_columnIndexOfKey)
+          val _tmpValue: Int
+          // Values outside the Int range wrap when narrowed. 2147483648 becomes -2147483648.
+          _tmpValue = _stmt.getLong(_columnIndexOfValue).toInt()
+          _item = IntPreference(_tmpKey,_tmpValue)
+          _tmpResult.add(_item)
+        }
+        _tmpResult
+      } finally {
+        _stmt.close()
+      }
+      _result
+  }
+
+  override suspend fun getAllBooleanPreferences(): List<BooleanPreference> = performSuspending(__db, true, false) { _connection ->
+      val _sql: String = "SELECT * FROM boolean_preference"
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      // The statement is closed in finally, so a failed step or a bad column value does not
+      // leave it open.
+      val _result = try {
+        // Columns are looked up by name, so their order in the table does not matter. A
+        // missing column throws before any row is read.
+        val _columnIndexOfKey: Int = getColumnIndexOrThrow(_stmt, "key")
+        val _columnIndexOfValue: Int = getColumnIndexOrThrow(_stmt, "value")
+        val _tmpResult: MutableList<BooleanPreference> = mutableListOf()
+        while (_stmt.step()) {
+          val _item: BooleanPreference
+          val _tmpKey: String
+          _tmpKey = _stmt.getText(_columnIndexOfKey)
+          val _tmpValue: Boolean
+          val _tmp: Int
+          // The stored integer is narrowed to Int before the non-zero test. A stored 2 reads
+          // as true, but 4294967296 narrows to 0 and reads as false.
+          _tmp = _stmt.getLong(_columnIndexOfValue).toInt()
+          _tmpValue = _tmp != 0
+          _item = BooleanPreference(_tmpKey,_tmpValue)
+          _tmpResult.add(_item)
+        }
+        _tmpResult
+      } finally {
+        _stmt.close()
+      }
+      _result
+  }
+
+  override suspend fun getAllStringPreferences(): List<StringPreference> = performSuspending(__db, true, false) { _connection ->
+      val _sql: String = "SELECT * FROM string_preference"
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      val _result = try {
+        val _columnIndexOfKey: Int = getColumnIndexOrThrow(_stmt, "key")
+        val _columnIndexOfValue: Int = getColumnIndexOrThrow(_stmt, "value")
+        val _tmpResult: MutableList<StringPreference> = mutableListOf()
+        while (_stmt.step()) {
+          val _item: StringPreference
+          val _tmpKey: String
+          _tmpKey = _stmt.getText(_columnIndexOfKey)
+          val _tmpValue: String
+          // Both key and value are read as non-null text.
+          _tmpValue = _stmt.getText(_columnIndexOfValue)
+          _item = StringPreference(_tmpKey,_tmpValue)
+          _tmpResult.add(_item)
+        }
+        _tmpResult
+      } finally {
+        _stmt.close()
+      }
+      _result
+  }
+
+  override suspend fun deleteAllIntPreferences(): Unit = performSuspending(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare("DELETE FROM int_preference")
+      try {
+        _stmt.step()
+      } finally {
+        _stmt.close()
+      }
+  }
+
+  override suspend fun deleteAllBooleanPreferences(): Unit = performSuspending(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare("DELETE FROM boolean_preference")
+      try {
+        _stmt.step()
+      } finally {
+        _stmt.close()
+      }
+  }
+
+  override suspend fun deleteAllStringPreferences(): Unit = performSuspending(__db, false, true) { _connection ->
+      // With no WHERE clause, this removes every row. One step runs it, and the result is
+      // Unit even when the table was already empty.
+      val _stmt: SQLiteStatement = _connection.prepare("DELETE FROM string_preference")
+      try {
+        _stmt.step()
+      } finally {
+        _stmt.close()
+      }
+  }
 
     public companion object {
         public fun getRequiredConverters(): List<KClass<*>> = emptyList()

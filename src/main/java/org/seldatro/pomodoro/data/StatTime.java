@@ -1,7 +1,5 @@
 package org.seldatro.pomodoro.data;
 
-import androidx.collection.IntIntPair$$ExternalSyntheticOutline0;
-
 /**
  * Five durations: focus time split into four parts (Q1 to Q4) plus break time.
  */
@@ -51,9 +49,11 @@ public final class StatTime {
     public final int hashCode() {
         // The hash covers the same five fields equals compares, so equal objects hash alike.
         // Adding a field means updating equals, hashCode and toString together.
-        int hash = IntIntPair$$ExternalSyntheticOutline0.m(IntIntPair$$ExternalSyntheticOutline0.m(IntIntPair$$ExternalSyntheticOutline0.m(Long.hashCode(focusTimeQ1)
-                * 31, 31, focusTimeQ2), 31, focusTimeQ3), 31, focusTimeQ4);
-        return Long.hashCode(breakTime) + hash;
+        int hash = Long.hashCode(focusTimeQ1);
+        hash = hash * 31 + Long.hashCode(focusTimeQ2);
+        hash = hash * 31 + Long.hashCode(focusTimeQ3);
+        hash = hash * 31 + Long.hashCode(focusTimeQ4);
+        return hash * 31 + Long.hashCode(breakTime);
     }
 
     @Override

@@ -1,0 +1,30 @@
+package org.seldatro.pomodoro.data
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import kotlinx.coroutines.flow.Flow
+import java.time.LocalDate
+
+@Dao
+interface StatDao {
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun insertStat(stat: Stat)
+
+    @Query("SELECT * FROM stat WHERE date = :date")
+    fun getStat(date: LocalDate): Flow<Stat?>
+
+    /** The last n stored days, newest first. */
+    @Query("SELECT * FROM stat ORDER BY date DESC LIMIT :n")
+    fun getLastNDaysStats(n: Int): Flow<List<Stat>>
+
+    @Query("SELECT SUM(focusTimeQ1 + focusTimeQ2 + focusTimeQ3 + focusTimeQ4) FROM stat")
+    fun getAllTimeTotalFocusTime(): Flow<Long?>
+
+    @Query("SELECT * FROM stat")
+    suspend fun getAllStats(): List<Stat>
+
+    @Query("DELETE FROM stat")
+    suspend fun deleteAllStats()
+}

@@ -1,0 +1,3 @@
+package org.seldatro.pomodoro.data
+
+class TaskRepository(val taskDao: TaskDao)

@@ -1,0 +1,3 @@
+package org.seldatro.pomodoro.data
+
+class TimerPresetRepository(val timerPresetDao: TimerPresetDao)
