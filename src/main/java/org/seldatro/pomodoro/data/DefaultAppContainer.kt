@@ -98,7 +98,7 @@ class DefaultAppContainer(application: ZonApplication) {
     /**
      * Callers must check for API 26 or later before touching this.
      */
-    @RequiresApi(Build.VERSION_CODES.O)
+    @get:RequiresApi(Build.VERSION_CODES.O)
     val backupRepository by lazy {
         BackupRepository(AppDatabase.getDatabase(application), application)
     }
