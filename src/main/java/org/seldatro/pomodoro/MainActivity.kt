@@ -52,7 +52,7 @@ class MainActivity : ComponentActivity() {
                 darkTheme = darkTheme,
                 seedColor = seedColor,
                 dynamicColor = false,
-                blackTheme = settingsState.blackTheme
+                amoled = settingsState.blackTheme
             ) {
                 val colorScheme = MaterialTheme.colorScheme
                 // Pass the current theme colors on to the settings as #AARRGGBB strings

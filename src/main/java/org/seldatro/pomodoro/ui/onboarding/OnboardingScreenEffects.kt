@@ -4,7 +4,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
-private suspend fun completeOnboardingAfterDelay(onOnboardingComplete: () -> Unit) {
+internal suspend fun completeOnboardingAfterDelay(onOnboardingComplete: () -> Unit) {
     // Cancelling the calling coroutine during this delay skips the callback.
     delay(1500)
     onOnboardingComplete()

@@ -106,6 +106,9 @@ val darkScheme =
     surfaceContainerHighest = surfaceContainerHighestDark,
   )
 
+/** True while the black (AMOLED) dark theme is applied; set by [ZonTheme]. */
+var black = false
+
 /** Applies the app's colors, typography and motion to [content] */
 @OptIn(ExperimentalMaterial3ExpressiveApi::class)
 @Composable

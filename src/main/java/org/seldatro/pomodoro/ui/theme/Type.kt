@@ -1,31 +1,33 @@
 package org.seldatro.pomodoro.ui.theme
 
 import androidx.compose.material3.Typography
-import androidx.compose.material3.tokens.TypographyTokens
+
+// The material3 default styles, each given one of the app's fonts below
+private val defaults = Typography()
 
 // Set of Material typography styles to start with
 val Typography = Typography(
     // ── Display (Headings) ─────────────────────────────────────────────────
-    displayLarge = TypographyTokens.DisplayLarge.copy(fontFamily = AppFonts.googleFlex600),
-    displayMedium = TypographyTokens.DisplayMedium.copy(fontFamily = AppFonts.googleFlex600),
-    displaySmall = TypographyTokens.DisplaySmall.copy(fontFamily = AppFonts.googleFlex600),
-    headlineLarge = TypographyTokens.HeadlineLarge.copy(fontFamily = AppFonts.googleFlex600),
-    headlineMedium = TypographyTokens.HeadlineMedium.copy(fontFamily = AppFonts.googleFlex600),
-    headlineSmall = TypographyTokens.HeadlineSmall.copy(fontFamily = AppFonts.googleFlex600),
+    displayLarge = defaults.displayLarge.copy(fontFamily = AppFonts.googleFlex600),
+    displayMedium = defaults.displayMedium.copy(fontFamily = AppFonts.googleFlex600),
+    displaySmall = defaults.displaySmall.copy(fontFamily = AppFonts.googleFlex600),
+    headlineLarge = defaults.headlineLarge.copy(fontFamily = AppFonts.googleFlex600),
+    headlineMedium = defaults.headlineMedium.copy(fontFamily = AppFonts.googleFlex600),
+    headlineSmall = defaults.headlineSmall.copy(fontFamily = AppFonts.googleFlex600),
     // ── Title ──────────────────────────────────────────────────────────────
     // TitleLarge: 400 weight
-    titleLarge = TypographyTokens.TitleLarge.copy(fontFamily = AppFonts.googleFlex400),
+    titleLarge = defaults.titleLarge.copy(fontFamily = AppFonts.googleFlex400),
     // TitleMedium: 600 weight
-    titleMedium = TypographyTokens.TitleMedium.copy(fontFamily = AppFonts.googleFlex600),
-    titleSmall = TypographyTokens.TitleSmall.copy(fontFamily = AppFonts.googleFlex600),
+    titleMedium = defaults.titleMedium.copy(fontFamily = AppFonts.googleFlex600),
+    titleSmall = defaults.titleSmall.copy(fontFamily = AppFonts.googleFlex600),
     // ── Body ───────────────────────────────────────────────────────────────
     // BodyLarge: 600 weight
-    bodyLarge = TypographyTokens.BodyLarge.copy(fontFamily = AppFonts.googleFlex600),
+    bodyLarge = defaults.bodyLarge.copy(fontFamily = AppFonts.googleFlex600),
     // BodyMedium: 400 weight
-    bodyMedium = TypographyTokens.BodyMedium.copy(fontFamily = AppFonts.googleFlex400),
-    bodySmall = TypographyTokens.BodySmall.copy(fontFamily = AppFonts.googleFlex400),
+    bodyMedium = defaults.bodyMedium.copy(fontFamily = AppFonts.googleFlex400),
+    bodySmall = defaults.bodySmall.copy(fontFamily = AppFonts.googleFlex400),
     // ── Label ──────────────────────────────────────────────────────────────
-    labelLarge = TypographyTokens.LabelLarge.copy(fontFamily = AppFonts.googleFlex600),
-    labelMedium = TypographyTokens.LabelMedium.copy(fontFamily = AppFonts.googleFlex600),
-    labelSmall = TypographyTokens.LabelSmall.copy(fontFamily = AppFonts.googleFlex600),
+    labelLarge = defaults.labelLarge.copy(fontFamily = AppFonts.googleFlex600),
+    labelMedium = defaults.labelMedium.copy(fontFamily = AppFonts.googleFlex600),
+    labelSmall = defaults.labelSmall.copy(fontFamily = AppFonts.googleFlex600),
 )

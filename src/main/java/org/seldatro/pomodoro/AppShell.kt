@@ -1,0 +1,36 @@
+package org.seldatro.pomodoro
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.produceState
+import androidx.lifecycle.viewmodel.compose.viewModel
+import org.seldatro.pomodoro.data.DefaultAppContainer
+import org.seldatro.pomodoro.ui.AppScreen
+import org.seldatro.pomodoro.ui.Screen
+import org.seldatro.pomodoro.ui.settingsScreen.viewModel.SettingsState
+import org.seldatro.pomodoro.ui.settingsScreen.viewModel.SettingsViewModel
+
+/**
+ * Starts the app on the timer once onboarding is completed, on the onboarding otherwise (a fresh
+ * install). Nothing is shown until the preference is read.
+ */
+@Composable
+fun AppShell(
+    appContainer: DefaultAppContainer,
+    isPlus: Boolean,
+    settingsState: SettingsState,
+    setTimerFrequency: (Float) -> Unit,
+) {
+    val settingsViewModel: SettingsViewModel = viewModel(factory = SettingsViewModel.Factory)
+    val onboardingCompleted by produceState<Boolean?>(null) {
+        value = appContainer.appPreferenceRepository.getBooleanPreference("is_onboarding_completed") ?: false
+    }
+    onboardingCompleted?.let {
+        AppScreen(
+            startScreen = if (it) Screen.Timer else Screen.Onboarding,
+            isPlus = isPlus,
+            setTimerFrequency = setTimerFrequency,
+            settingsViewModel = settingsViewModel
+        )
+    }
+}
