@@ -42,7 +42,8 @@ def unpack_aars():
     done = os.path.join(target, "aar-res", ".done")
     aars = sorted(glob.glob(os.path.join(target, "aars", "*.aar")))
     packages, res_dirs = [], []
-    fresh = not os.path.exists(done)
+    names = "\n".join(os.path.basename(a) for a in aars)
+    fresh = not os.path.exists(done) or open(done).read() != names
     classes = os.path.join(target, "classes")
     for aar in aars:
         name = os.path.basename(aar)[:-4]
@@ -73,7 +74,8 @@ def unpack_aars():
         if os.path.isdir(os.path.join(out, "res")):
             res_dirs.append(os.path.join(out, "res"))
     os.makedirs(os.path.dirname(done), exist_ok=True)
-    open(done, "w").close()
+    with open(done, "w") as f:
+        f.write(names)
     return packages, res_dirs
 
 
