@@ -27,4 +27,10 @@ interface StatDao {
 
     @Query("DELETE FROM stat")
     suspend fun deleteAllStats()
+
+    @Query("INSERT OR IGNORE INTO stat (date, focusTimeQ1, focusTimeQ2, focusTimeQ3, focusTimeQ4, breakTime) VALUES (:date, 0, 0, 0, 0, 0)")
+    suspend fun insertEmptyStat(date: LocalDate)
+
+    @Query("UPDATE stat SET focusTimeQ1 = focusTimeQ1 + :q1, focusTimeQ2 = focusTimeQ2 + :q2, focusTimeQ3 = focusTimeQ3 + :q3, focusTimeQ4 = focusTimeQ4 + :q4, breakTime = breakTime + :breakTime WHERE date = :date")
+    suspend fun addTime(date: LocalDate, q1: Long, q2: Long, q3: Long, q4: Long, breakTime: Long)
 }

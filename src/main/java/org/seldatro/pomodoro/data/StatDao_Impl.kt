@@ -167,6 +167,31 @@ public class StatDao_Impl(
         _stmt.close()
       }
   }
+  override suspend fun insertEmptyStat(date: LocalDate): Unit = performSuspending(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare("INSERT OR IGNORE INTO stat (date, focusTimeQ1, focusTimeQ2, focusTimeQ3, focusTimeQ4, breakTime) VALUES (?, 0, 0, 0, 0, 0)")
+      try {
+        _stmt.bindText(1, Converters.localDateToString(date))
+        _stmt.step()
+      } finally {
+        _stmt.close()
+      }
+  }
+
+  override suspend fun addTime(date: LocalDate, q1: Long, q2: Long, q3: Long, q4: Long, breakTime: Long): Unit = performSuspending(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare("UPDATE stat SET focusTimeQ1 = focusTimeQ1 + ?, focusTimeQ2 = focusTimeQ2 + ?, focusTimeQ3 = focusTimeQ3 + ?, focusTimeQ4 = focusTimeQ4 + ?, breakTime = breakTime + ? WHERE date = ?")
+      try {
+        _stmt.bindLong(1, q1)
+        _stmt.bindLong(2, q2)
+        _stmt.bindLong(3, q3)
+        _stmt.bindLong(4, q4)
+        _stmt.bindLong(5, breakTime)
+        _stmt.bindText(6, Converters.localDateToString(date))
+        _stmt.step()
+      } finally {
+        _stmt.close()
+      }
+  }
+
   public companion object {
     public fun getRequiredConverters(): List<KClass<*>> = emptyList()
   }

@@ -22,6 +22,12 @@ interface TimerPresetDao {
     @Query("UPDATE timer_preset SET isSelected = 0")
     suspend fun clearSelection()
 
+    @Query("UPDATE timer_preset SET isSelected = 1 WHERE id = :id")
+    suspend fun selectPreset(id: Int)
+
+    @Query("DELETE FROM timer_preset WHERE id = :id")
+    suspend fun deletePreset(id: Int)
+
     @Insert
     suspend fun insertPreset(preset: TimerPreset): Long
 

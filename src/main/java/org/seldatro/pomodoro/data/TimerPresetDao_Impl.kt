@@ -211,6 +211,26 @@ public class TimerPresetDao_Impl(
       }
   }
 
+  override suspend fun selectPreset(id: Int): Unit = performSuspending(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare("UPDATE timer_preset SET isSelected = 1 WHERE id = ?")
+      try {
+        _stmt.bindLong(1, id.toLong())
+        _stmt.step()
+      } finally {
+        _stmt.close()
+      }
+  }
+
+  override suspend fun deletePreset(id: Int): Unit = performSuspending(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare("DELETE FROM timer_preset WHERE id = ?")
+      try {
+        _stmt.bindLong(1, id.toLong())
+        _stmt.step()
+      } finally {
+        _stmt.close()
+      }
+  }
+
   override suspend fun deleteAllPresets(): Unit = performSuspending(__db, false, true) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare("DELETE FROM timer_preset")
       try {

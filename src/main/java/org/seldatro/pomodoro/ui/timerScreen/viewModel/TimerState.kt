@@ -13,7 +13,7 @@ data class TimerState(
     val nextTimerMode: TimerMode = TimerMode.SHORT_BREAK,
     val timeStr: String = "25:00",
     val nextTimeStr: String = "5:00",
-    val totalTime: Float = 0f,
+    val totalTime: Float = 25 * 60 * 1000f,
     val timerRunning: Boolean = false,
     val showBrandTitle: Boolean = true,
     val musicPlaying: Boolean = false,
@@ -22,4 +22,5 @@ data class TimerState(
     val musicCurrentTime: String = "0:00",
     val musicDuration: String = "0:00",
     val currentSelectedPreset: TimerPreset? = null,
+    val alarmRinging: Boolean = false,
 )
