@@ -60,7 +60,7 @@ class TimerService : Service() {
     /** Time left in the current session, in ms. */
     val time: Long get() = clock.remaining.value
 
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
     private var ticker: Job? = null
 
     /** Place in the round: even is focus, odd a break, the last (sessionLength * 2 - 1) the long break. */
@@ -178,7 +178,7 @@ class TimerService : Service() {
         val focus = _timerState.value.timerMode == TimerMode.FOCUS
         scope.launch { appStatRepository.addTime(clock.now(), if (focus) spent else 0, if (focus) 0 else spent) }
         setSession((cycles + 1) % (_settingsState.value.sessionLength.toInt() * 2))
-        _timerState.update { it.copy(timerRunning = false) }
+        _timerState.update { it.copy(timerRunning = false, showBrandTitle = false) }
         if (fromButton) {
             syncMusic()
         } else {

@@ -1,0 +1,94 @@
+package org.seldatro.pomodoro.service
+
+import android.app.NotificationManager
+import android.content.Context
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.Companion.APPLICATION_KEY
+import androidx.lifecycle.viewmodel.MutableCreationExtras
+import androidx.test.core.app.ApplicationProvider
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.seldatro.pomodoro.ZonApplication
+import org.seldatro.pomodoro.ui.timerScreen.viewModel.TimerAction
+import org.seldatro.pomodoro.ui.timerScreen.viewModel.TimerMode
+import org.seldatro.pomodoro.ui.timerScreen.viewModel.TimerViewModel
+import java.time.Duration
+import java.time.LocalDate
+
+@RunWith(RobolectricTestRunner::class)
+class TimerServiceTest {
+    private val app = ApplicationProvider.getApplicationContext<ZonApplication>()
+    private val viewModel = TimerViewModel.Factory.create(
+        TimerViewModel::class.java,
+        MutableCreationExtras().apply { set(APPLICATION_KEY, app) },
+    )
+    private val service = Robolectric.buildService(TimerService::class.java).create().get()
+    private val state get() = app.container.stateRepository.timerState.value
+
+    /** What a tap does: the view model's intent reaches the service. */
+    private fun tap(action: TimerAction) {
+        viewModel.onAction(action)
+        service.onStartCommand(shadowOf(app).nextStartedService, 0, 1)
+        idle(Duration.ZERO)
+    }
+
+    private fun idle(duration: Duration) = shadowOf(Looper.getMainLooper()).idleFor(duration)
+
+    @Test
+    fun startPauseSkipAndResetShowInTheTimerStateAndTheNotification() {
+        tap(TimerAction.ToggleTimer)
+        idle(Duration.ofSeconds(2))
+        assertEquals("24:58" to true, state.timeStr to state.timerRunning)
+        val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(1)
+        assertEquals(listOf("Pause", "Reset", "Skip"), notification.actions.map { it.title.toString() })
+        val toggle = shadowOf(notification.actions[0].actionIntent).savedIntent
+        assertEquals(TimerService::class.java.name to "TOGGLE", toggle.component!!.className to toggle.action)
+
+        tap(TimerAction.ToggleTimer)
+        idle(Duration.ofSeconds(5))
+        assertEquals("24:58" to false, state.timeStr to state.timerRunning)
+
+        tap(TimerAction.SkipTimer())
+        assertEquals(TimerMode.SHORT_BREAK to "5:00", state.timerMode to state.timeStr)
+
+        tap(TimerAction.ResetTimer)
+        assertEquals(TimerMode.FOCUS to "25:00", state.timerMode to state.timeStr)
+        tap(TimerAction.UndoReset)
+        assertEquals(TimerMode.SHORT_BREAK, state.timerMode)
+    }
+
+    @Test
+    fun theLongBreakComesAfterTheSessionLength() {
+        app.container.stateRepository.settingsState.update { it.copy(sessionLength = 2f) }
+        val modes = List(4) { tap(TimerAction.SkipTimer()); state.timerMode }
+        assertEquals(listOf(TimerMode.SHORT_BREAK, TimerMode.FOCUS, TimerMode.LONG_BREAK, TimerMode.FOCUS), modes)
+    }
+
+    @Test
+    fun aFinishedFocusSessionRingsAndAddsItsTimeToTodaysStat() {
+        app.container.stateRepository.settingsState.update { it.copy(focusTime = 60_000L) }
+        app.container.stateRepository.timerFrequency = 1f
+        tap(TimerAction.ToggleTimer)
+        idle(Duration.ofSeconds(61))
+        assertEquals(TimerMode.SHORT_BREAK to true, state.timerMode to state.alarmRinging)
+        val statDao = app.container.appStatRepository.statDao
+        var focusTime = 0L
+        repeat(100) {
+            if (focusTime == 0L) {
+                idle(Duration.ofMillis(10))
+                focusTime = runBlocking { statDao.getStat(LocalDate.now()).first()?.totalFocusTime() ?: 0L }
+            }
+        }
+        assertEquals(60_000L, focusTime)
+
+        tap(TimerAction.StopAlarm)
+        assertEquals(false, state.alarmRinging)
+    }
+}
