@@ -1,6 +1,8 @@
 package org.seldatro.pomodoro.service
 
 import android.app.NotificationManager
+import android.appwidget.AppWidgetManager
+import android.content.ComponentName
 import android.app.Service
 import android.content.Context
 import android.content.Intent
@@ -14,6 +16,11 @@ import android.os.Vibrator
 import android.provider.Settings
 import androidx.core.app.NotificationCompat
 import androidx.core.app.ServiceCompat
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.floatPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.glance.appwidget.GlanceAppWidgetManager
+import androidx.glance.appwidget.state.updateAppWidgetState
 import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
@@ -74,8 +81,13 @@ class TimerService : Service() {
 
     override fun onCreate() {
         super.onCreate()
-        // Settings changed while the timer is idle apply at once.
-        scope.launch { _settingsState.collect { if (_timerState.value.showBrandTitle) setSession(0) } }
+        // Settings changed while the timer is idle apply at once, and the widget follows.
+        scope.launch {
+            _settingsState.collect {
+                if (_timerState.value.showBrandTitle) setSession(0)
+                refreshWidget()
+            }
+        }
         reloadMusic()
     }
 
@@ -86,6 +98,7 @@ class TimerService : Service() {
         actionOf(intent)?.let { onAction(it) }
         // The notification stays from the first start of the timer until it is reset.
         if (_timerState.value.showBrandTitle) ServiceCompat.stopForeground(this, ServiceCompat.STOP_FOREGROUND_REMOVE) else showNotification()
+        refreshWidget()
         return START_STICKY
     }
 
@@ -108,6 +121,8 @@ class TimerService : Service() {
             TimerAction.SkipBackwardMusic -> player?.run { seekTo(currentPosition - 10_000) }
             is TimerAction.SeekMusic -> player?.run { seekTo((action.progress * duration).toLong()) }
             TimerAction.ReloadMusic -> reloadMusic()
+            TimerAction.RefreshStatsWidget -> listOf("FocusHistoryWidgetReceiver", "FocusStatsWidgetReceiver").forEach(::redrawWidgets)
+            // RefreshWidget: the widget is refreshed after every action. Presets are the view model's.
             else -> {}
         }
     }
@@ -154,6 +169,7 @@ class TimerService : Service() {
                 if (timeStr != _timerState.value.timeStr) {
                     _timerState.update { it.copy(timeStr = timeStr) }
                     showNotification()
+                    refreshWidget()
                     updateMusicProgress()
                 }
                 delay((1000 / stateRepository.timerFrequency).toLong())
@@ -176,7 +192,7 @@ class TimerService : Service() {
         ticker?.cancel()
         val spent = _timerState.value.totalTime.toLong() - time
         val focus = _timerState.value.timerMode == TimerMode.FOCUS
-        scope.launch { appStatRepository.addTime(clock.now(), if (focus) spent else 0, if (focus) 0 else spent) }
+        if (spent > 0) scope.launch { appStatRepository.addTime(clock.now(), if (focus) spent else 0, if (focus) 0 else spent) }
         setSession((cycles + 1) % (_settingsState.value.sessionLength.toInt() * 2))
         _timerState.update { it.copy(timerRunning = false, showBrandTitle = false) }
         if (fromButton) {
@@ -245,6 +261,41 @@ class TimerService : Service() {
             .setContentTitle(getString(mode))
             .setContentText(state.timeStr)
         notificationManagerService.notify(1, notificationBuilder.build())
+    }
+
+    /** TimerServiceCollector branch 0: the timer widget shows the time left, whether it runs and the share done. */
+    private fun refreshWidget() {
+        // A total under 1 is treated as 1 so the division never divides by zero.
+        val totalTime = _timerState.value.totalTime.let { if (it < 1) 1f else it }
+        val percentage = (1f - time / totalTime).coerceIn(0f, 1f)
+        scope.launch { updateWidget(millisecondsToStr(time), _timerState.value.timerRunning, percentage) }
+    }
+
+    /** Puts the values into each timer widget's Glance state ("time", "isRunning", "percentage") and redraws it. */
+    suspend fun updateWidget(time: String, isRunning: Boolean, percentage: Float) {
+        val glanceManager = GlanceAppWidgetManager(this)
+        widgetIds("TimerWidgetReceiver").forEach { id ->
+            updateAppWidgetState(this, glanceManager.getGlanceIdBy(id)) {
+                it[stringPreferencesKey("time")] = time
+                it[booleanPreferencesKey("isRunning")] = isRunning
+                it[floatPreferencesKey("percentage")] = percentage
+            }
+        }
+        redrawWidgets("TimerWidgetReceiver")
+    }
+
+    private fun widgetIds(receiver: String): IntArray =
+        AppWidgetManager.getInstance(this).getAppWidgetIds(ComponentName(this, "org.seldatro.pomodoro.ui.widget.$receiver"))
+
+    /** The receiver's onUpdate redraws its placed widgets. */
+    private fun redrawWidgets(receiver: String) {
+        val ids = widgetIds(receiver)
+        if (ids.isEmpty()) return
+        sendBroadcast(
+            Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
+                .setComponent(ComponentName(this, "org.seldatro.pomodoro.ui.widget.$receiver"))
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, ids),
+        )
     }
 
     /** Builds the player for the custom sound, or the bundled tracks, while music is enabled. */
