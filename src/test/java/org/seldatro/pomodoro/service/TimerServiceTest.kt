@@ -41,6 +41,11 @@ class TimerServiceTest {
 
     private fun idle(duration: Duration) = shadowOf(Looper.getMainLooper()).idleFor(duration)
 
+    /** Lets the database work and the main looper run until [done] holds (or 1 s passes). */
+    private fun await(done: () -> Boolean) {
+        repeat(100) { if (!done()) { Thread.sleep(10); idle(Duration.ofMillis(10)) } }
+    }
+
     @Test
     fun startPauseSkipAndResetShowInTheTimerStateAndTheNotification() {
         tap(TimerAction.ToggleTimer)
@@ -75,20 +80,26 @@ class TimerServiceTest {
     fun aFinishedFocusSessionRingsAndAddsItsTimeToTodaysStat() {
         app.container.stateRepository.settingsState.update { it.copy(focusTime = 60_000L) }
         app.container.stateRepository.timerFrequency = 1f
+        val statDao = app.container.appStatRepository.statDao
+        fun focusTime() = runBlocking { statDao.getStat(LocalDate.now()).first()?.totalFocusTime() ?: 0L }
+        val before = focusTime()
         tap(TimerAction.ToggleTimer)
         idle(Duration.ofSeconds(61))
         assertEquals(TimerMode.SHORT_BREAK to true, state.timerMode to state.alarmRinging)
-        val statDao = app.container.appStatRepository.statDao
-        var focusTime = 0L
-        repeat(100) {
-            if (focusTime == 0L) {
-                idle(Duration.ofMillis(10))
-                focusTime = runBlocking { statDao.getStat(LocalDate.now()).first()?.totalFocusTime() ?: 0L }
-            }
-        }
-        assertEquals(60_000L, focusTime)
+        await { focusTime() != before }
+        assertEquals(60_000L, focusTime() - before)
 
         tap(TimerAction.StopAlarm)
         assertEquals(false, state.alarmRinging)
+    }
+
+    @Test
+    fun aSelectedPresetSetsTheDurationsOfTheIdleTimer() {
+        viewModel.onAction(TimerAction.CreatePreset("Short", 10, 2, 20))
+        await { viewModel.presets.value.any { it.name == "Short" } }
+        viewModel.onAction(TimerAction.SelectPreset(viewModel.presets.value.first { it.name == "Short" }.id))
+        await { state.timeStr == "10:00" }
+        assertEquals("10:00" to "2:00", state.timeStr to state.nextTimeStr)
+        assertEquals("Short", viewModel.selectedPreset.value?.name)
     }
 }
