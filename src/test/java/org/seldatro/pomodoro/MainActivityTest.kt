@@ -63,11 +63,13 @@ class MainActivityTest {
     }
 
     @Test
-    fun theDarkThemeSettingGivesTheDarkColorScheme() {
+    fun aLaterLaunchStartsOnTheTimerAndTheDarkThemeSettingGivesTheDarkColorScheme() {
         runBlocking {
+            container.appPreferenceRepository.saveBooleanPreference("is_onboarding_completed", true)
             container.appPreferenceRepository.saveStringPreference("theme", "dark")
         }
         ActivityScenario.launch(MainActivity::class.java)
+        waitForText("Timer")
         // The settings load after the first frames, so the background turns dark once they are in.
         rule.waitUntil(20_000) {
             rule.onRoot().captureToImage().asAndroidBitmap().getPixel(5, 5) == darkScheme.background.toArgb()
