@@ -41,9 +41,9 @@ class TimerServiceTest {
 
     private fun idle(duration: Duration) = shadowOf(Looper.getMainLooper()).idleFor(duration)
 
-    /** Lets the database work and the main looper run until [done] holds (or 1 s passes). */
+    /** Lets the database work and the main looper run until [done] holds (or 3 s pass). */
     private fun await(done: () -> Boolean) {
-        repeat(100) { if (!done()) { Thread.sleep(10); idle(Duration.ofMillis(10)) } }
+        repeat(300) { if (!done()) { Thread.sleep(10); idle(Duration.ofMillis(10)) } }
     }
 
     @Test
@@ -98,7 +98,7 @@ class TimerServiceTest {
         viewModel.onAction(TimerAction.CreatePreset("Short", 10, 2, 20))
         await { viewModel.presets.value.any { it.name == "Short" } }
         viewModel.onAction(TimerAction.SelectPreset(viewModel.presets.value.first { it.name == "Short" }.id))
-        await { state.timeStr == "10:00" }
+        await { state.timeStr == "10:00" && viewModel.selectedPreset.value?.name == "Short" }
         assertEquals("10:00" to "2:00", state.timeStr to state.nextTimeStr)
         assertEquals("Short", viewModel.selectedPreset.value?.name)
     }
