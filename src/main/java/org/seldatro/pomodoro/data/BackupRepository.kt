@@ -58,4 +58,15 @@ class BackupRepository(private val database: AppDatabase, private val context: C
             data.timerPresets.forEach { database.timerPresetDao().insertPreset(it) }
         }
     }
+
+    /** Empties the tasks, the stats and the settings. */
+    suspend fun resetData() = withContext(Dispatchers.IO) {
+        database.taskDao().deleteAllTasks()
+        database.statDao().deleteAllStats()
+        database.preferenceDao().run {
+            deleteAllIntPreferences()
+            deleteAllBooleanPreferences()
+            deleteAllStringPreferences()
+        }
+    }
 }

@@ -41,6 +41,7 @@ import androidx.navigation3.runtime.rememberNavBackStack
 import androidx.navigation3.ui.NavDisplay
 import org.seldatro.pomodoro.R
 import org.seldatro.pomodoro.ui.onboarding.OnboardingScreen
+import org.seldatro.pomodoro.ui.settingsScreen.SettingsScreen
 import org.seldatro.pomodoro.ui.settingsScreen.viewModel.SettingsViewModel
 
 /**
@@ -78,7 +79,7 @@ fun AppScreen(
                     }
                     entry<Screen.Timer> { ScreenTitle(R.string.timer, innerPadding) }
                     entry<Screen.AOD> { ScreenTitle(R.string.timer, innerPadding) }
-                    entry<Screen.Settings.Main> { ScreenTitle(R.string.settings, innerPadding) }
+                    entry<Screen.Settings.Main> { SettingsScreen(isPlus, innerPadding, settingsViewModel) }
                     entry<Screen.Tasks> { ScreenTitle(R.string.tasks, innerPadding) }
                     entry<Screen.Stats.Main> { ScreenTitle(R.string.stats, innerPadding) }
                 }

@@ -23,9 +23,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 
+import org.seldatro.pomodoro.ui.Screen
 import org.seldatro.pomodoro.ui.settingsScreen.components.PlusPromo
+import org.seldatro.pomodoro.ui.settingsScreen.viewModel.SettingsAction
 import org.seldatro.pomodoro.ui.settingsScreen.viewModel.SettingsState
 import org.seldatro.pomodoro.ui.settingsScreens
+import org.seldatro.pomodoro.utils.mergePaddingValues
+import org.seldatro.pomodoro.utils.topBarColors
 
 /**
  * Lays out the settings list: Backup, Settings, Language, an optional Samsung group, Misc and
@@ -42,9 +46,12 @@ internal fun SettingsScreenContent(
     locales: LocaleList?,
     selectedIndex: Int,
     onNavigate: (Any) -> Unit,
-    extraState1: MutableState<Pair<Set<StatusHandling>, Int>>,
+    extraState1: MutableState<Boolean>,
     extraState2: MutableState<Boolean>,
     extraState3: MutableState<Boolean>,
+    isPlus: Boolean,
+    whatsNewState: MutableState<Boolean>,
+    onAction: (SettingsAction) -> Unit,
 ) {
     // Combines the scaffold padding with the caller's extra padding, so the first and last rows
     // can scroll clear of both.
@@ -66,14 +73,15 @@ internal fun SettingsScreenContent(
             locales,
             selectedIndex,
             onNavigate,
+            isPlus,
         ) {
             {
                 //region Backup
                 item { Text("Backup", style = MaterialTheme.typography.titleMediumEmphasized) }
                 // Backup rows push onto the shared back stack directly rather than going through
                 // onNavigate.
-                item { BackupItem(backStack, settingsState) }
-                item { PlusPromo(backStack) }
+                item { BackupItem(onAction) }
+                if (!isPlus) item { PlusPromo() }
                 item { StatusResolution(extraState1) }
                 //endregion
 
@@ -91,6 +99,7 @@ internal fun SettingsScreenContent(
                         context = context,
                     )
                 }
+                item { MusicItem(backStack, settingsState) }
                 //endregion
 
                 //region Language
@@ -116,7 +125,7 @@ internal fun SettingsScreenContent(
                     MoreSetting(
                         label = "About",
                         onClick = {
-                            onNavigate(AboutScreen.About)
+                            onNavigate(Screen.Settings.About)
                         },
                     )
                 }
@@ -127,7 +136,7 @@ internal fun SettingsScreenContent(
                         label = "What's New?",
                         isLast = true,
                         onClick = {
-                            onNavigate(SettingsScreen.WhatsNew)
+                            whatsNewState.value = true
                         },
                     )
                 }
@@ -139,7 +148,7 @@ internal fun SettingsScreenContent(
                     MoreSetting(
                         label = "Sponsor Me",
                         onClick = {
-                            onNavigate(SettingsScreen.Patreon)
+                            onNavigate(Screen.Settings.About)
                         },
                     )
                 }

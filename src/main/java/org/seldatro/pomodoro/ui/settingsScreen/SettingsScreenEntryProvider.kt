@@ -1,30 +1,50 @@
 package org.seldatro.pomodoro.ui.settingsScreen
 
-import androidx.compose.material3.Text
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.Modifier
 import androidx.navigation3.runtime.entryProvider
+import org.seldatro.pomodoro.ui.Screen
+import org.seldatro.pomodoro.ui.settingsScreen.screens.AboutScreen
+import org.seldatro.pomodoro.ui.settingsScreen.screens.AlarmSettings
+import org.seldatro.pomodoro.ui.settingsScreen.screens.AppearanceSettings
+import org.seldatro.pomodoro.ui.settingsScreen.screens.MusicSettings
+import org.seldatro.pomodoro.ui.settingsScreen.screens.TimerSettings
+import org.seldatro.pomodoro.ui.settingsScreen.viewModel.SettingsState
+import org.seldatro.pomodoro.ui.settingsScreen.viewModel.SettingsViewModel
 
 /**
- * Each destination opened from the settings list needs an entry here. Each one currently shows
- * only its key's toString().
+ * Each destination opened from the settings list needs an entry here.
  */
-internal val settingsScreenEntryProvider =
+internal fun settingsScreenEntryProvider(
+    isPlus: Boolean,
+    settingsState: SettingsState,
+    backStack: SnapshotStateList<Any>,
+    contentPadding: PaddingValues,
+    viewModel: SettingsViewModel,
+) =
     entryProvider<Any> {
-        entry<SettingsScreen.Main> {
-            Text(it.toString())
+        val onBack: () -> Unit = { backStack.removeLastOrNull() }
+        entry<Screen.Settings.Main> {
+            SettingsMain(isPlus, settingsState, backStack, contentPadding, viewModel::onAction)
         }
-        entry<SettingsScreen.General> {
-            Text(it.toString())
+        entry<Screen.Settings.Timer> {
+            TimerSettings(
+                isPlus, settingsState, contentPadding, viewModel.focusTimeTextFieldState,
+                viewModel.shortBreakTimeTextFieldState, viewModel.longBreakTimeTextFieldState,
+                viewModel.sessionsSliderState, viewModel::onAction, onBack, Modifier,
+            )
         }
-        entry<SettingsScreen.Timer> {
-            Text(it.toString())
+        entry<Screen.Settings.Alarm> {
+            AlarmSettings(settingsState, contentPadding, viewModel::onAction, onBack, Modifier)
         }
-        entry<AboutScreen.About> {
-            Text(it.toString())
+        entry<Screen.Settings.Appearance> {
+            AppearanceSettings(isPlus, settingsState, contentPadding, viewModel::onAction, onBack)
         }
-        entry<SettingsScreen.WhatsNew> {
-            Text(it.toString())
+        entry<Screen.Settings.About> {
+            AboutScreen(isPlus, contentPadding, onBack)
         }
-        entry<SettingsScreen.Patreon> {
-            Text(it.toString())
+        entry<Screen.Settings.Music> {
+            MusicSettings(settingsState, contentPadding, viewModel::onAction, onBack, Modifier)
         }
     }

@@ -23,10 +23,10 @@ internal fun SettingsScreenItem(
     // same list.
     val size = settingsScreens.size
     ClickableListItem(
-        name = { SettingsScreenItemContent(item) },
-        detail = { SettingsScreenItemDetail(item, context) },
-        leading = { SettingsScreenItemIcon(item) },
-        content = { Icon(painterResource(R.drawable.arrow_forward), null) },
+        headlineContent = { SettingsScreenItemContent(item) },
+        supportingContent = { SettingsScreenItemDetail(item, context) },
+        leadingContent = { SettingsScreenItemIcon(item) },
+        trailingContent = { Icon(painterResource(R.drawable.arrow_forward), null) },
         items = size,
         index = index,
         onClick = { backStack.add(item.route) },

@@ -25,11 +25,10 @@ class SettingsStateFactoryLambda(
             4 -> {
                 val sessionLength: Float = model._settingsState.value.sessionLength
                 // Four steps between 1 and 6 give six positions: 1, 2, 3, 4, 5 and 6. Moving the
-                // slider goes straight to updateSessionLength.
+                // slider ends in updateSessionLength (the Slider's onValueChangeFinished).
                 SliderState(
                     sessionLength,
                     4,
-                    model::updateSessionLength,
                     1.0f..6.0f,
                 )
             }

@@ -1,10 +1,10 @@
 package org.seldatro.pomodoro.ui.settingsScreen.screens
 
-import androidx.compose.ui.platform.AndroidUriHandler
+import androidx.compose.ui.platform.UriHandler
 
 // classId picks which project link is opened
 class AboutScreenLambda12(
-    private val handler: AndroidUriHandler,
+    private val handler: UriHandler,
     private val classId: Int
 ) : Function0<kotlin.Unit> {
     /**

@@ -35,9 +35,9 @@ class MusicSettingsLambda0(
             else -> {
                 // LocaleManager exists only from API 33; older devices only get the callback.
                 if (Build.VERSION.SDK_INT >= 33) {
-                    val localeManager: LocaleManager = context.getSystemService(LocaleManager::class.java)
+                    val localeManager: LocaleManager? = context.getSystemService(LocaleManager::class.java)
                     // An empty LocaleList makes the app follow the system locale again.
-                    localeManager.applicationLocales = LocaleList()
+                    localeManager?.applicationLocales = LocaleList()
                 }
                 function(java.lang.Boolean.FALSE)
             }

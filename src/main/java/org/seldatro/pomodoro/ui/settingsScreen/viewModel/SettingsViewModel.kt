@@ -1,14 +1,19 @@
 package org.seldatro.pomodoro.ui.settingsScreen.viewModel
 
 import android.net.Uri
+import androidx.compose.foundation.text.input.TextFieldState
 import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.SliderState
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.Companion.APPLICATION_KEY
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import org.seldatro.pomodoro.ZonApplication
 import org.seldatro.pomodoro.billing.Billing
@@ -17,7 +22,10 @@ import org.seldatro.pomodoro.data.BackupRepository
 import org.seldatro.pomodoro.data.DefaultTime
 import org.seldatro.pomodoro.data.StateRepository
 import org.seldatro.pomodoro.service.ServiceHelper
+import org.seldatro.pomodoro.ui.settingsScreen.SettingsStateFactoryLambda
+import org.seldatro.pomodoro.ui.timerScreen.viewModel.TimerAction
 
+@OptIn(ExperimentalMaterial3Api::class)
 class SettingsViewModel(
     val preferenceRepository: AppPreferenceRepository,
     private val stateRepository: StateRepository,
@@ -31,8 +39,85 @@ class SettingsViewModel(
 
     val isPlus: StateFlow<Boolean> = Billing.isPlus
 
+    /** Messages for the user, shown as toasts. */
+    val message = MutableSharedFlow<String>()
+
+    // Built from the loaded settings the first time the timer settings read them.
+    val focusTimeTextFieldState by lazy { SettingsStateFactoryLambda(this, 1)() as TextFieldState }
+    val shortBreakTimeTextFieldState by lazy { SettingsStateFactoryLambda(this, 2)() as TextFieldState }
+    val longBreakTimeTextFieldState by lazy { SettingsStateFactoryLambda(this, 3)() as TextFieldState }
+    val sessionsSliderState by lazy { SettingsStateFactoryLambda(this, 4)() as SliderState }
+
     init {
-        viewModelScope.launch { reloadSettings() }
+        viewModelScope.launch {
+            reloadSettings()
+            for (index in 5..7) launch { SettingsViewModelTask(this@SettingsViewModel).collectTextFieldChanges(index) }
+        }
+    }
+
+    fun onAction(action: SettingsAction) {
+        viewModelScope.launch {
+            when (action) {
+                is SettingsAction.ToggleAlarm -> saveToggle("alarm_enabled", action.enabled) { copy(alarmEnabled = it) }
+                is SettingsAction.ToggleAod -> saveToggle("aod_enabled", action.enabled) { copy(aodEnabled = it) }
+                is SettingsAction.ToggleAutostartNextSession ->
+                    saveToggle("autostart_next_session", action.enabled) { copy(autostartNextSession = it) }
+                is SettingsAction.ToggleBlackTheme -> saveToggle("black_theme", action.enabled) { copy(blackTheme = it) }
+                is SettingsAction.ToggleDnd -> saveToggle("dnd_enabled", action.enabled) { copy(dndEnabled = it) }
+                is SettingsAction.ToggleMediaVolumeForAlarm ->
+                    saveToggle("media_volume_for_alarm", action.enabled) { copy(mediaVolumeForAlarm = it) }
+                is SettingsAction.ToggleSecureAod -> saveToggle("secure_aod", action.enabled) { copy(secureAod = it) }
+                is SettingsAction.ToggleSingleProgressBar ->
+                    saveToggle("single_progress_bar", action.enabled) { copy(singleProgressBar = it) }
+                is SettingsAction.ToggleVibrate -> saveToggle("vibrate_enabled", action.enabled) { copy(vibrateEnabled = it) }
+                is SettingsAction.SaveTheme -> {
+                    _settingsState.update { it.copy(theme = action.theme) }
+                    preferenceRepository.saveStringPreference("theme", action.theme)
+                }
+                is SettingsAction.SaveColorScheme -> SettingsViewModelSaveColorScheme(this@SettingsViewModel, action.color)()
+                is SettingsAction.SaveAlarmSound -> SettingsViewModelExportTask(this@SettingsViewModel, action.uri).saveAlarmSound()
+                is SettingsAction.ToggleMusic -> SettingsViewModelActionTask(this@SettingsViewModel, action).toggleMusic()
+                is SettingsAction.UpdateMusicSound -> SettingsViewModelActionTask(this@SettingsViewModel, action).updateMusicSound()
+                is SettingsAction.UpdateDefaultMusicTrack ->
+                    SettingsViewModelActionTask(this@SettingsViewModel, action).updateDefaultMusicTrack()
+                SettingsAction.ClearMusicSound -> SettingsViewModelTask(this@SettingsViewModel).clearMusicSoundAndReload()
+                is SettingsAction.ExportBackup -> {
+                    _settingsState.update { it.copy(isExporting = true) }
+                    SettingsViewModelTask(this@SettingsViewModel) {
+                        SettingsViewModelExportTask(this@SettingsViewModel, action.uri).exportBackup()
+                    }.backupAndUpdateState()
+                }
+                is SettingsAction.ImportBackup -> SettingsViewModelExportTask(this@SettingsViewModel, action.uri).importBackup()
+                SettingsAction.UpdateSessionLength -> updateSessionLength()
+                SettingsAction.ResetData -> {
+                    backupRepository.resetData()
+                    _settingsState.value = SettingsState()
+                    // Not a setting: the app stays past onboarding.
+                    preferenceRepository.saveBooleanPreference("is_onboarding_completed", true)
+                    refreshTimer()
+                }
+            }
+        }
+    }
+
+    /** The settings toggles: the state first, then the saved preference under [key]. */
+    private suspend fun saveToggle(key: String, value: Boolean, copy: SettingsState.(Boolean) -> SettingsState) {
+        _settingsState.update { it.copy(value) }
+        preferenceRepository.saveBooleanPreference(key, value)
+    }
+
+    /** The service applies new durations to an idle timer and redraws the widget. */
+    fun refreshTimer() {
+        serviceHelper.startService(TimerAction.RefreshWidget)
+    }
+
+    fun updateSessionLength() {
+        val length = sessionsSliderState.value
+        _settingsState.update { it.copy(sessionLength = length) }
+        viewModelScope.launch {
+            preferenceRepository.saveIntPreference("session_length", length.toInt())
+            refreshTimer()
+        }
     }
 
     /** Reads every saved setting; a setting never saved keeps its current value. */
@@ -46,6 +131,7 @@ class SettingsViewModel(
             focusTime = p.getIntPreference("focus_time")?.toLong() ?: s.focusTime,
             shortBreakTime = p.getIntPreference("short_break_time")?.toLong() ?: s.shortBreakTime,
             longBreakTime = p.getIntPreference("long_break_time")?.toLong() ?: s.longBreakTime,
+            sessionLength = p.getIntPreference("session_length")?.toFloat() ?: s.sessionLength,
             alarmEnabled = p.getBooleanPreference("alarm_enabled") ?: s.alarmEnabled,
             vibrateEnabled = p.getBooleanPreference("vibrate_enabled") ?: s.vibrateEnabled,
             mediaVolumeForAlarm = p.getBooleanPreference("media_volume_for_alarm") ?: s.mediaVolumeForAlarm,

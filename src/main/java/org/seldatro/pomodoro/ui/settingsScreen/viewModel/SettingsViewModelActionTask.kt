@@ -28,7 +28,7 @@ internal class SettingsViewModelActionTask(
 
     suspend fun updateDefaultMusicTrack() {
         val track = action as SettingsAction.UpdateDefaultMusicTrack
-        model._settingsState.update { it.copy(defaultMusicTrackId = track.trackId) }
+        model._settingsState.update { it.copy(defaultMusicTrack = track.trackId) }
         // The reload comes after the track id is saved, as for the music sound.
         model.preferenceRepository.saveStringPreference("default_music_track", track.trackId)
         model.serviceHelper.startService(TimerAction.ReloadMusic)

@@ -6,14 +6,15 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 import org.seldatro.pomodoro.ui.timerScreen.viewModel.TimerAction
-import org.seldatro.pomodoro.ui.settingsScreen.settingsScreenLambda
-import org.seldatro.pomodoro.ui.settingsScreen.textFieldCollector
+import org.seldatro.pomodoro.data.BackupRepository
+import org.seldatro.pomodoro.ui.settingsScreen.SettingsStateFactoryLambda
 
 /**
  * Background work launched by [SettingsViewModel].
  */
 internal class SettingsViewModelTask(
     private val model: SettingsViewModel,
+    private val runBackupWork: suspend (BackupRepository) -> Unit = {},
 ) {
     suspend fun reloadSettings() {
         model.reloadSettings()
@@ -39,9 +40,9 @@ internal class SettingsViewModelTask(
     suspend fun collectTextFieldChanges(index: Int) {
         // Debounce passes on a value only once it is unchanged for 500 ms. Index 6 uses collector
         // 1.
-        snapshotFlow(settingsScreenLambda(model, index))
+        snapshotFlow { SettingsStateFactoryLambda(model, index)() as CharSequence }
             .debounce(500)
-            .collect(textFieldCollector(model, index - 5))
+            .collect(SettingsViewModelTextFieldFlowCollector(model, SettingsState.TextField.entries[index - 5]))
     }
 
     suspend fun saveOnboardingCompleted() {
