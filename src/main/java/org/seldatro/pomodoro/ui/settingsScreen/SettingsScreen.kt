@@ -56,6 +56,8 @@ import org.seldatro.pomodoro.ui.theme.AppFonts
 import org.seldatro.pomodoro.utils.listItemColors
 import org.seldatro.pomodoro.utils.topBarColors
 import java.util.Locale
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /** The Settings destination: its own back stack over the main list and the sub-screens; messages show as toasts. */
 @Composable
@@ -64,7 +66,8 @@ fun SettingsScreen(isPlus: Boolean, contentPadding: PaddingValues, viewModel: Se
     val backStack = remember { mutableStateListOf<Any>(Screen.Settings.Main) }
     val context = LocalContext.current
     LaunchedEffect(viewModel) {
-        viewModel.message.collect { Toast.makeText(context, it, Toast.LENGTH_SHORT).show() }
+        // Export sends its message from the IO dispatcher.
+        viewModel.message.collect { withContext(Dispatchers.Main) { Toast.makeText(context, it, Toast.LENGTH_SHORT).show() } }
     }
     NavDisplay(
         backStack = backStack,

@@ -1,0 +1,141 @@
+package org.seldatro.pomodoro.ui.settingsScreen
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import androidx.compose.ui.graphics.asAndroidBitmap
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.test.captureToImage
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+import org.seldatro.pomodoro.MainActivity
+import org.seldatro.pomodoro.ZonApplication
+import org.seldatro.pomodoro.data.AppDatabase
+import org.seldatro.pomodoro.data.Stat
+import org.seldatro.pomodoro.data.Task
+import org.seldatro.pomodoro.service.TimerService
+import org.seldatro.pomodoro.ui.theme.darkScheme
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import java.time.Duration
+import java.time.LocalDate
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class SettingsScreenTest {
+    @get:Rule
+    val rule = createEmptyComposeRule()
+
+    private val app = ApplicationProvider.getApplicationContext<ZonApplication>()
+    private val db = AppDatabase.getDatabase(app)
+    private lateinit var scenario: ActivityScenario<MainActivity>
+
+    @Before
+    fun freshData() = runBlocking {
+        db.preferenceDao().run { deleteAllIntPreferences(); deleteAllBooleanPreferences(); deleteAllStringPreferences() }
+        db.taskDao().deleteAllTasks()
+        db.statDao().deleteAllStats()
+        app.container.appPreferenceRepository.saveBooleanPreference("is_onboarding_completed", true)
+    }
+
+    /** Waits for [done], letting the main looper's clock run (debounce, Room callbacks). */
+    private fun await(done: () -> Boolean) = rule.waitUntil(20_000) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        done()
+    }
+
+    private fun openSettings() {
+        scenario = ActivityScenario.launch(MainActivity::class.java)
+        await { rule.onAllNodes(isToggleable()).fetchSemanticsNodes().size == 4 }
+        rule.onAllNodes(isToggleable())[3].performClick()
+        await { rule.onAllNodesWithText("Backup Data").fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test
+    fun aFocusTimeTypedInTheTimerSettingsReachesTheTimersClock() {
+        Robolectric.buildService(TimerService::class.java).create()
+        openSettings()
+        rule.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Timer"))
+        rule.onNodeWithText("Timer").performClick()
+        await { rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size == 3 }
+        rule.onAllNodes(hasSetTextAction())[0].performTextReplacement("30")
+        await { app.container.time.remaining.value == 30 * 60_000L }
+        await { runBlocking { app.container.appPreferenceRepository.getIntPreference("focus_time") } == 30 * 60_000 }
+    }
+
+    @Test
+    fun theDarkThemeChosenIsSavedAndApplied() {
+        openSettings()
+        rule.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Appearance"))
+        rule.onNodeWithText("Appearance").performClick()
+        await { rule.onAllNodesWithText("Dark").fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("Dark").performClick()
+        await { runBlocking { app.container.appPreferenceRepository.getStringPreference("theme") } == "dark" }
+        await { rule.onRoot().captureToImage().asAndroidBitmap().getPixel(5, 5) == darkScheme.surfaceContainer.toArgb() }
+    }
+
+    /** Answers the system picker that [row] opened with [uri]. */
+    private fun pick(row: String, uri: Uri) {
+        rule.onNodeWithText(row).performClick()
+        scenario.onActivity {
+            val request = shadowOf(it).nextStartedActivityForResult
+            shadowOf(it).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(uri))
+        }
+    }
+
+    @Test
+    fun exportThenImportBringsBackATaskAndAStat() {
+        val task = Task(id = 1, title = "Read", subject = "General", dueDate = null, notes = null, priority = 1)
+        val stat = Stat(LocalDate.of(2026, 1, 2), 60_000, 0, 0, 0, 5_000)
+        runBlocking { db.taskDao().insertTask(task); db.statDao().insertStat(stat) }
+        val uri = Uri.parse("content://backup/zon.json")
+        val out = ByteArrayOutputStream()
+        shadowOf(app.contentResolver).registerOutputStream(uri, out)
+        openSettings()
+        pick("Backup Data", uri)
+        await { ShadowToast.getTextOfLatestToast() == "Backup created successfully" }
+
+        runBlocking { db.taskDao().deleteAllTasks(); db.statDao().deleteAllStats() }
+        shadowOf(app.contentResolver).registerInputStream(uri, ByteArrayInputStream(out.toByteArray()))
+        pick("Restore Data", uri)
+        await { ShadowToast.getTextOfLatestToast() == "Data restored successfully" }
+        assertEquals(listOf(task) to listOf(stat), runBlocking { db.taskDao().getAllTasksList() to db.statDao().getAllStats() })
+    }
+
+    @Test
+    fun aFreshInstallShowsThePlusPromoAndResetEmptiesTheTasks() {
+        runBlocking { db.taskDao().insertTask(Task(title = "Read", subject = "General", dueDate = null, notes = null, priority = 1)) }
+        openSettings()
+        rule.onNodeWithText("Get Zon Plus").assertExists()
+        // The row may sit under the floating navigation bar, so it is clicked through its action.
+        rule.onNodeWithText("Reset data").performSemanticsAction(SemanticsActions.OnClick)
+        System.out.flush()
+        rule.onNodeWithText("Reset").performClick()
+        await { runBlocking { db.taskDao().getAllTasksList() }.isEmpty() }
+    }
+}
