@@ -13,6 +13,7 @@ import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -70,6 +71,7 @@ class MainActivityTest {
         }
         ActivityScenario.launch(MainActivity::class.java)
         waitForText("Timer")
+        assertNotNull(container.notificationManager.getNotificationChannel("timer"))
         // The settings load after the first frames, so the background turns dark once they are in.
         rule.waitUntil(20_000) {
             rule.onRoot().captureToImage().asAndroidBitmap().getPixel(5, 5) == darkScheme.background.toArgb()
