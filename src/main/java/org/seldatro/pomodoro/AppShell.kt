@@ -1,7 +1,9 @@
 package org.seldatro.pomodoro
 
 import androidx.compose.runtime.Composable
+import android.content.Intent
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.runtime.produceState
 import androidx.lifecycle.viewmodel.compose.viewModel
 import org.seldatro.pomodoro.data.DefaultAppContainer
@@ -20,17 +22,21 @@ fun AppShell(
     isPlus: Boolean,
     settingsState: SettingsState,
     setTimerFrequency: (Float) -> Unit,
+    navigateIntent: Intent? = null,
 ) {
     val settingsViewModel: SettingsViewModel = viewModel(factory = SettingsViewModel.Factory)
     val onboardingCompleted by produceState<Boolean?>(null) {
         value = appContainer.appPreferenceRepository.getBooleanPreference("is_onboarding_completed") ?: false
     }
     onboardingCompleted?.let {
-        AppScreen(
-            startScreen = if (it) Screen.Timer else Screen.Onboarding,
-            isPlus = isPlus,
-            setTimerFrequency = setTimerFrequency,
-            settingsViewModel = settingsViewModel
-        )
+        // Each new intent that names a destination (navigate_to "stats" from a widget) starts the screens anew there.
+        key(navigateIntent) {
+            AppScreen(
+                startScreen = if (!it) Screen.Onboarding else if (navigateIntent?.getStringExtra("navigate_to") == "stats") Screen.Stats.Main else Screen.Timer,
+                isPlus = isPlus,
+                setTimerFrequency = setTimerFrequency,
+                settingsViewModel = settingsViewModel
+            )
+        }
     }
 }

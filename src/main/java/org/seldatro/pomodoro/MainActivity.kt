@@ -1,5 +1,6 @@
 package org.seldatro.pomodoro
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -9,6 +10,8 @@ import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.graphics.toArgb
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewModelScope
@@ -24,10 +27,14 @@ class MainActivity : ComponentActivity() {
     private val appContainer: DefaultAppContainer by lazy {
         (application as ZonApplication).container
     }
+    /** The launch intent, then each new one whose navigate_to extra names a destination (a widget's). */
+    private var navigateIntent by mutableStateOf<Intent?>(null)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         enableEdgeToEdge()
+        navigateIntent = intent
+        addOnNewIntentListener { if (it.hasExtra("navigate_to")) navigateIntent = it }
 
         val turnScreenOn: (Boolean) -> Unit = { flag ->
             setShowWhenLocked(flag)
@@ -85,7 +92,8 @@ class MainActivity : ComponentActivity() {
                     appContainer = appContainer,
                     isPlus,
                     settingsState,
-                    setTimerFrequency = { appContainer.stateRepository.timerFrequency = it }
+                    setTimerFrequency = { appContainer.stateRepository.timerFrequency = it },
+                    navigateIntent = navigateIntent
                 )
             }
         }

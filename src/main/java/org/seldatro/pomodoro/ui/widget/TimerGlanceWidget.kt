@@ -8,23 +8,29 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.floatPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.glance.GlanceId
 import androidx.glance.GlanceModifier
 import androidx.glance.GlanceTheme
+import androidx.glance.ImageProvider
 import androidx.glance.LocalContext
 import androidx.glance.LocalSize
 import androidx.glance.action.clickable
 import androidx.glance.appwidget.CircularProgressIndicator
 import androidx.glance.appwidget.GlanceAppWidget
+import androidx.glance.appwidget.LinearProgressIndicator
 import androidx.glance.appwidget.SizeMode
+import androidx.glance.action.actionStartActivity
+import androidx.glance.appwidget.action.actionRunCallback
 import androidx.glance.appwidget.action.actionStartActivity
 import androidx.glance.appwidget.appWidgetBackground
+import androidx.glance.appwidget.components.CircleIconButton
 import androidx.glance.appwidget.components.Scaffold
-import androidx.glance.appwidget.cornerRadius
 import androidx.glance.appwidget.provideContent
 import androidx.glance.background
-import androidx.glance.color.DynamicThemeColorProviders
+import androidx.glance.color.ColorProviders
 import androidx.glance.currentState
 import androidx.glance.layout.Alignment
 import androidx.glance.layout.Box
@@ -33,7 +39,6 @@ import androidx.glance.layout.Row
 import androidx.glance.layout.Spacer
 import androidx.glance.layout.fillMaxSize
 import androidx.glance.layout.fillMaxWidth
-import androidx.glance.layout.height
 import androidx.glance.layout.padding
 import androidx.glance.layout.size
 import androidx.glance.layout.width
@@ -41,16 +46,13 @@ import androidx.glance.state.GlanceStateDefinition
 import androidx.glance.state.PreferencesGlanceStateDefinition
 import androidx.glance.text.FontWeight
 import androidx.glance.text.Text
-import androidx.glance.text.TextAlign
 import androidx.glance.text.TextStyle
 import androidx.glance.unit.ColorProvider
-import androidx.glance.unit.ResourceColorProvider
 import java.time.LocalDate
-import java.time.LocalTime
-import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.flow.first
 import org.seldatro.pomodoro.MainActivity
 import org.seldatro.pomodoro.R
+import org.seldatro.pomodoro.ZonApplication
 import org.seldatro.pomodoro.data.AppDatabase
 import org.seldatro.pomodoro.data.Stat
 
@@ -62,30 +64,52 @@ class TimerGlanceWidget(private val type: Int) : GlanceAppWidget() {
      */
     override val sizeMode = SizeMode.Exact
     /**
-     * Preferences-backed state is what lets currentState read the "t" key in the history branch;
-     * each widget instance keeps its own store.
+     * Preferences-backed state is what lets currentState read the keys that TimerService.updateWidget
+     * writes in the timer branch; each widget instance keeps its own store.
      */
     override val stateDefinition: GlanceStateDefinition<*>? = PreferencesGlanceStateDefinition
 
     override suspend fun provideGlance(context: Context, id: GlanceId) {
+        val colors = widgetColors(context)
         when (this.type) {
             0 ->
-                provideContent {
+                provideThemedContent(colors) {
+                    val timerState = (context.applicationContext as ZonApplication).container.stateRepository.timerState.value
                     Row(
                         modifier =
                             GlanceModifier
                                 .fillMaxSize()
                                 .appWidgetBackground()
-                                .background(DynamicThemeColorProviders.widgetBackground)
+                                .background(GlanceTheme.colors.widgetBackground)
                                 .clickable(actionStartActivity<MainActivity>())
                                 .padding(8.dp),
                         verticalAlignment = Alignment.Vertical.CenterVertically,
                         horizontalAlignment = Alignment.Horizontal.CenterHorizontally,
                     ) {
                         Row(verticalAlignment = Alignment.Vertical.CenterVertically) {
-                            // The text is the wall clock's minutes and seconds, read once when
-                            // composed; it changes only when the widget is recomposed.
-                            Text(text = DateTimeFormatter.ofPattern("mm:ss").format(LocalTime.now()))
+                            // The time left, whether the timer runs and the share done, as the
+                            // service last pushed them; the timer's state until its first push.
+                            val isRunning = currentState(booleanPreferencesKey("isRunning")) ?: timerState.timerRunning
+                            Column {
+                                Text(
+                                    text = currentState(stringPreferencesKey("time")) ?: timerState.timeStr,
+                                    style = TextStyle(color = GlanceTheme.colors.onSurface, fontSize = 32.sp),
+                                )
+                                LinearProgressIndicator(
+                                    progress = currentState(floatPreferencesKey("percentage")) ?: 0f,
+                                    modifier = GlanceModifier.fillMaxWidth(),
+                                    color = GlanceTheme.colors.primary,
+                                    backgroundColor = GlanceTheme.colors.surfaceVariant,
+                                )
+                            }
+                            CircleIconButton(
+                                ImageProvider(if (isRunning) R.drawable.pause else R.drawable.play),
+                                context.getString(if (isRunning) R.string.pause else R.string.start),
+                                actionRunCallback<ToggleTimerAction>(),
+                                backgroundColor = null,
+                            )
+                            CircleIconButton(ImageProvider(R.drawable.skip_next), context.getString(R.string.skip), actionRunCallback<SkipTimerAction>(), backgroundColor = null)
+                            CircleIconButton(ImageProvider(R.drawable.restart), context.getString(R.string.reset), actionRunCallback<ResetTimerAction>(), backgroundColor = null)
                         }
                     }
                 }
@@ -100,10 +124,8 @@ class TimerGlanceWidget(private val type: Int) : GlanceAppWidget() {
                 // result.
                 val stats = statDao.getLastNDaysStats(30).first().reversed()
 
-                provideContent {
-                    // A widget that has never stored "t" gets 0.
-                    val tInt = currentState(longPreferencesKey("t")) ?: 0L
-                    Content(stats, tInt)
+                provideThemedContent(colors) {
+                    FocusHistoryContent(stats, this@TimerGlanceWidget)
                 }
             }
 
@@ -114,12 +136,16 @@ class TimerGlanceWidget(private val type: Int) : GlanceAppWidget() {
                 val stat: Stat =
                     statDao.getStat(LocalDate.now()).first() ?: Stat(LocalDate.now(), 0, 0, 0, 0, 0)
 
-                provideContent {
+                provideThemedContent(colors) {
                     Content(stat)
                 }
             }
         }
     }
+
+    /** provideContent in a GlanceTheme of the widget colours. */
+    private suspend fun provideThemedContent(colors: ColorProviders, content: @Composable () -> Unit): Nothing =
+        provideContent { GlanceTheme(colors, content) }
 
     @Composable
     fun Content(stat: Stat) {
@@ -146,7 +172,9 @@ class TimerGlanceWidget(private val type: Int) : GlanceAppWidget() {
             contentAlignment = Alignment.TopEnd,
         ) {
             Column {
-                val formattedTime = formatDuration(stat.focusTime)
+                val formattedTime = formatDuration(stat.totalFocusTime())
+                // Completed sessions: today's focus time in whole focus sessions of the set length.
+                val focusTime = (context.applicationContext as ZonApplication).container.stateRepository.settingsState.value.focusTime
 
                 Row(
                     verticalAlignment = Alignment.CenterVertically,
@@ -175,7 +203,7 @@ class TimerGlanceWidget(private val type: Int) : GlanceAppWidget() {
                         )
 
                         Text(
-                            "Sessions: ${stat.completedSessions}",
+                            "Sessions: ${stat.totalFocusTime() / focusTime.coerceAtLeast(1)}",
                             style =
                                 TextStyle(
                                     color = GlanceTheme.colors.onPrimaryContainer,
@@ -197,7 +225,7 @@ class TimerGlanceWidget(private val type: Int) : GlanceAppWidget() {
     }
 
     @Composable
-    fun Content(stats: List<Stat>, selectedTime: Long) {
+    fun Content(stats: List<Stat>, maxFocusTime: Long) {
         val context = LocalContext.current
         val size = LocalSize.current
         val scope = rememberCoroutineScope()
@@ -211,67 +239,14 @@ class TimerGlanceWidget(private val type: Int) : GlanceAppWidget() {
             android.content.Intent.FLAG_ACTIVITY_CLEAR_TOP
 
         Scaffold(
-            titleBar = {
-                Text(
-                    "Focus history",
-                    style =
-                        TextStyle(
-                            color = GlanceTheme.colors.onSurface,
-                            fontSize = 14.sp,
-                            fontWeight = FontWeight.Medium,
-                        ),
-                    maxLines = 1,
-                )
-            },
+            titleBar = { FocusHistoryTitle(context, scope, this@TimerGlanceWidget) },
             modifier =
                 GlanceModifier
                     .padding(bottom = 16.dp)
                     .clickable(actionStartActivity(intent)),
             horizontalPadding = 16.dp,
         ) {
-            Row(
-                verticalAlignment = Alignment.CenterVertically,
-                horizontalAlignment = Alignment.CenterHorizontally,
-            ) {
-                stats.forEach {
-                    // The height grows 20 dp per completed session on an 8 dp floor. For example,
-                    // 0 sessions gives 8 dp and 3 sessions gives 8 + 60 = 68 dp.
-                    val barHeight = (8 + (it.completedSessions * 20)).toInt().dp
-                    val barColor = ResourceColorProvider(R.color.pomodoro)
-                    val barModifier =
-                        GlanceModifier
-                            .width(15.dp)
-                            .height(barHeight)
-                            .background(barColor)
-                            .padding(horizontal = 2.dp)
-
-                    // Each 15 dp bar sits in a 24 dp slot, which leaves about 9 dp between
-                    // neighbouring bars.
-                    Box(
-                        modifier = GlanceModifier.width(24.dp),
-                        contentAlignment = Alignment.BottomCenter,
-                    ) {
-                        Box(
-                            modifier = if (roundedCorners) barModifier.cornerRadius(4.dp) else barModifier,
-                            contentAlignment = Alignment.Center,
-                        ) {
-                            Column {
-                                // This spacer pushes the day number 8 dp down from the bar's top.
-                                Spacer(modifier = GlanceModifier.height(8.dp))
-                                Text(
-                                    it.date.dayOfMonth.toString(),
-                                    style =
-                                        TextStyle(
-                                            color = DynamicThemeColorProviders.widgetOnBackground,
-                                            fontSize = 6.sp,
-                                            textAlign = TextAlign.Center,
-                                        ),
-                                )
-                            }
-                        }
-                    }
-                }
-            }
+            FocusHistoryColumn(stats, context, stats.sumOf { it.totalFocusTime() }, maxFocusTime, roundedCorners)
         }
     }
 }

@@ -3,13 +3,18 @@ package org.seldatro.pomodoro.ui.widget;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.glance.GlanceId;
+import androidx.glance.action.ActionParameters;
 import androidx.glance.appwidget.action.ActionCallback;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import org.seldatro.pomodoro.service.TimerService;
 
 public final class ToggleTimerAction implements ActionCallback {
     @Override
-    public void onAction(Context context) {
+    public Object onAction(Context context, GlanceId glanceId, ActionParameters parameters, Continuation<? super Unit> continuation) {
         Intent intent = new Intent(context, TimerService.class);
         intent.setAction("TOGGLE");
         // Failures, such as Android refusing a background foreground-service start, are only
@@ -19,5 +24,6 @@ public final class ToggleTimerAction implements ActionCallback {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        return Unit.INSTANCE;
     }
 }
