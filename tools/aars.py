@@ -62,7 +62,8 @@ def unpack_aars():
                     elif entry.startswith("res/") and not entry.endswith("/"):
                         folder = entry.split("/")[1]
                         api = re.search(r"-v(\d+)", folder)
-                        if api and int(api.group(1)) >= 30:
+                        # Layouts stay: they name no API 31 attribute, and Glance's R.layout fields come from them.
+                        if api and int(api.group(1)) >= 30 and not folder.startswith("layout"):
                             continue
                         data = z.read(entry)
                         if entry.endswith(".xml"):
