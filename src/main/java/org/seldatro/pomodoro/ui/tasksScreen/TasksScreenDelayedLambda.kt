@@ -3,21 +3,20 @@ package org.seldatro.pomodoro.ui.tasksScreen
 import android.os.Handler
 import android.os.Looper
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.ParcelableSnapshotMutableIntState
-import java.util.UUID
+import androidx.compose.runtime.MutableIntState
 
 /**
- * Sets state to true at once. After 1500 ms it runs TasksScreenLambda26 with the same state
- * holders.
+ * Sets state to true at once. After 1500 ms it runs TasksScreenKtExternalSyntheticLambda26 with
+ * the same state holders.
  */
 class TasksScreenDelayedLambda(
     val state: MutableState<Boolean>,
-    val selectedTaskId: MutableState<UUID?>,
-    val confettiLaunched: MutableState<Boolean>,
-    val taskToComplete: MutableState<UUID?>,
-    val visitedIds: MutableState<MutableSet<UUID>>,
-    val completedInSession: ParcelableSnapshotMutableIntState,
-    val navigateWhenDone: (visitedIdSnapshot: Boolean, isAutoPomodoro: Boolean, activeCount: Int, onNavigate: (UUID) -> Unit, add: () -> Unit) -> Unit
+    val title: MutableState<String>,
+    val subject: MutableState<String>,
+    val dueDate: MutableState<Long?>,
+    val notes: MutableState<String>,
+    val priority: MutableIntState,
+    val onSave: (title: String, subject: String, dueDate: Long?, notes: String?, priority: Int) -> Any?
 ): () -> Unit {
     override fun invoke() {
         state.value = true
@@ -25,14 +24,14 @@ class TasksScreenDelayedLambda(
         // invoke.
         val handler = Handler(Looper.getMainLooper())
         handler.postDelayed(
-            TasksScreenLambda26(
-                selectedTaskId,
-                confettiLaunched,
-                taskToComplete,
-                visitedIds,
+            TasksScreenKtExternalSyntheticLambda26(
+                title,
+                subject,
+                dueDate,
+                notes,
                 state,
-                completedInSession,
-                navigateWhenDone
+                priority,
+                onSave
             ), 1500
         )
     }

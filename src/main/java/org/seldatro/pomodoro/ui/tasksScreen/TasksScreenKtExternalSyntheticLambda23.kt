@@ -1,13 +1,13 @@
 package org.seldatro.pomodoro.ui.tasksScreen
 
-import androidx.compose.runtime.ParcelableSnapshotMutableFloatState
+import androidx.compose.runtime.MutableFloatState
 
 // Adds the delta to the state, clamped to [0, lambdaIndex], when enabled.
 class TasksScreenKtExternalSyntheticLambda23(
     @JvmField val getId: Boolean,
     @JvmField val value: Boolean,
     @JvmField val lambdaIndex: Float,
-    @JvmField val getContext: ParcelableSnapshotMutableFloatState
+    @JvmField val getContext: MutableFloatState
 ) : Function1<Float, Unit> {
     /**
      * Changes the state only when getId is true and value is false. With a max of 100 and state

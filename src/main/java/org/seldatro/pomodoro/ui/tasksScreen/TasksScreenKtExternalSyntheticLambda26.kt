@@ -1,7 +1,7 @@
 package org.seldatro.pomodoro.ui.tasksScreen
 
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.ParcelableSnapshotMutableIntState
+import androidx.compose.runtime.MutableIntState
 
 // Passes the entered values to the callback, then clears the flag state.
 class TasksScreenKtExternalSyntheticLambda26(
@@ -10,8 +10,8 @@ class TasksScreenKtExternalSyntheticLambda26(
     @JvmField val function17: MutableState<Long?>,
     @JvmField val function18: MutableState<String>,
     @JvmField val mutableState: MutableState<Boolean>,
-    @JvmField val function4: ParcelableSnapshotMutableIntState,
-    @JvmField val getId: Function5<String, String, Long?, String?, Int, Unit>
+    @JvmField val function4: MutableIntState,
+    @JvmField val getId: Function5<String, String, Long?, String?, Int, Any?>
 ) : Runnable {
     override fun run() {
         val value = getContext.value

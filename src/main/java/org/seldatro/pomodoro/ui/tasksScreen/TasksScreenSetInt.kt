@@ -1,11 +1,11 @@
 package org.seldatro.pomodoro.ui.tasksScreen
 
-import androidx.compose.runtime.ParcelableSnapshotMutableIntState
+import androidx.compose.runtime.MutableIntState
 
 /**
  * Callable that sets state to the fixed int i on every invocation.
  */
-class TasksScreenSetInt(val state: ParcelableSnapshotMutableIntState, val i: Int): () -> Unit {
+class TasksScreenSetInt(val state: MutableIntState, val i: Int): () -> Unit {
     override fun invoke() {
         state.intValue = i
     }

@@ -1,13 +1,16 @@
 package org.seldatro.pomodoro.ui.tasksScreen.viewModel
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.Companion.APPLICATION_KEY
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import org.seldatro.pomodoro.ZonApplication
 import org.seldatro.pomodoro.data.Task
 import org.seldatro.pomodoro.data.TaskRepository
 
@@ -29,8 +32,8 @@ class TasksViewModel(val repository: TaskRepository) : ViewModel() {
         tasks
             .map { tasks ->
                 TaskStats(
-                    todo = tasks.count { !it.isCompleted },
-                    completed = tasks.count { it.isCompleted },
+                    tasks.size,
+                    tasks.count { it.isCompleted },
                 )
             }
             .stateIn(
@@ -39,7 +42,7 @@ class TasksViewModel(val repository: TaskRepository) : ViewModel() {
                 initialValue = TaskStats(0, 0),
             )
 
-    fun addTask(title: String, subject: String, dueDate: Long?, notes: String, priority: Int) {
+    fun addTask(title: String, subject: String, dueDate: Long?, notes: String?, priority: Int) {
         viewModelScope.launch {
             // New tasks start with id 0 so the database assigns one
             val newTask =
@@ -84,3 +87,5 @@ class TasksViewModel(val repository: TaskRepository) : ViewModel() {
         }
     }
 }
+
+fun CreationExtras.pomodoroApplication(): ZonApplication = this[APPLICATION_KEY] as ZonApplication
