@@ -22,6 +22,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -38,11 +39,18 @@ class TasksScreenTest {
     @get:Rule
     val rule = createEmptyComposeRule()
 
+    private val container = ApplicationProvider.getApplicationContext<ZonApplication>().container
+    private val taskDao = container.taskRepository.taskDao
+
+    // The database instance outlives each test class, so tasks are cleared before and after
+    @After
+    fun clearTasks() = runBlocking { taskDao.deleteAllTasks() }
+
     private fun count(text: String) = rule.onAllNodesWithText(text).fetchSemanticsNodes().size
 
     @Before
     fun openTasks() {
-        val container = ApplicationProvider.getApplicationContext<ZonApplication>().container
+        clearTasks()
         runBlocking { container.appPreferenceRepository.saveBooleanPreference("is_onboarding_completed", true) }
         ActivityScenario.launch(MainActivity::class.java)
         rule.waitUntil(20_000) { rule.onAllNodes(isToggleable()).fetchSemanticsNodes().size == 4 }
@@ -84,7 +92,6 @@ class TasksScreenTest {
 
     @Test
     fun aBlankTitleCannotBeSlidToSave() {
-        val taskDao = ApplicationProvider.getApplicationContext<ZonApplication>().container.taskRepository.taskDao
         val before = runBlocking { taskDao.getAllTasks().first() }
         slideToSave("")
         rule.onNodeWithText("New Task").assertExists()
