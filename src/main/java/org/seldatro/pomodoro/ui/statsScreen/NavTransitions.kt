@@ -2,6 +2,7 @@ package org.seldatro.pomodoro.ui.statsScreen
 
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.ContentTransform
+import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.compose.animation.core.spring
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
@@ -13,6 +14,7 @@ import androidx.compose.material3.ColorScheme
  * Kind 0 is the forward transition. Every other kind is the back transition, and
  * SharedLayoutContent passes 1 for both pop and predictive pop.
  */
+@OptIn(ExperimentalAnimationApi::class)
 class NavTransitions(
     private val scheme: ColorScheme,
     private val kind: Int

@@ -1,12 +1,14 @@
 package org.seldatro.pomodoro.ui.statsScreen.components
 
 import com.patrykandpatrick.vico.core.cartesian.CartesianMeasuringContext
+import com.patrykandpatrick.vico.core.cartesian.axis.Axis
 import com.patrykandpatrick.vico.core.cartesian.data.CartesianValueFormatter
 
 class FocusBreakdownChartValueFormatter : CartesianValueFormatter {
     override fun format(
         context: CartesianMeasuringContext,
-        value: Double
+        value: Double,
+        verticalAxisPosition: Axis.Position.Vertical?
     ): CharSequence {
         // Indices 0 to 3 label the four six-hour spans of a day; any other value, fractional ones
         // included, gets no label.

@@ -15,6 +15,7 @@ import androidx.compose.ui.unit.dp
 import java.time.format.DateTimeFormatter
 import org.seldatro.pomodoro.R
 import org.seldatro.pomodoro.data.Stat
+import org.seldatro.pomodoro.utils.millisecondsToHoursMinutes
 
 /**
  * Card shown for one stat: its date, its total focus time, then a stacked bar. The values and

@@ -1,11 +1,13 @@
 package org.seldatro.pomodoro.ui.statsScreen.screens
 
 import com.patrykandpatrick.vico.core.cartesian.CartesianMeasuringContext
+import com.patrykandpatrick.vico.core.cartesian.axis.Axis
+import com.patrykandpatrick.vico.core.cartesian.data.CartesianChartModelProducer
 import com.patrykandpatrick.vico.core.cartesian.data.CartesianValueFormatter
 import com.patrykandpatrick.vico.core.common.data.ExtraStore
 
 class CartesianLabelFormatter(
-    private val labelsKey: Pair<String, ExtraStore.Key<List<CharSequence>>>,
+    private val labelsKey: Pair<CartesianChartModelProducer, ExtraStore.Key<List<CharSequence>>>,
 ) : CartesianValueFormatter {
     /**
      * x is truncated to an index, so 2.7 picks label 2. The index must fall inside the stored
@@ -14,5 +16,6 @@ class CartesianLabelFormatter(
     override fun format(
         context: CartesianMeasuringContext,
         x: Double,
+        verticalAxisPosition: Axis.Position.Vertical?,
     ): CharSequence = context.model.extraStore[labelsKey.second][x.toInt()]
 }

@@ -9,7 +9,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.KeyboardArrowDown
 import androidx.compose.material3.ExperimentalMaterial3ExpressiveApi
 import androidx.compose.material3.Icon
-import androidx.compose.material3.TonalToggleButton
+import androidx.compose.material3.FilledTonalToggleButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
@@ -39,7 +39,7 @@ class LastWeekScreenKtExternalSyntheticLambda7(
                     // The key-less remember keeps one callback for the life of this composition.
                     // It writes back into expanded, which drives the button's checked state, the
                     // arrow and the chart.
-                    TonalToggleButton(
+                    FilledTonalToggleButton(
                         checked = expanded.value,
                         onCheckedChange = remember { { checked: Boolean -> expanded.value = checked } },
                         modifier = Modifier.align(Alignment.End)
@@ -62,7 +62,7 @@ class LastWeekScreenKtExternalSyntheticLambda7(
             1 -> {
                 val rotation = animateFloatAsState(if (expanded.value) 180f else 0f)
                 Column(Modifier.fillMaxWidth()) {
-                    TonalToggleButton(
+                    FilledTonalToggleButton(
                         checked = expanded.value,
                         onCheckedChange = remember { { checked: Boolean -> expanded.value = checked } },
                         modifier = Modifier.align(Alignment.End)
@@ -85,7 +85,7 @@ class LastWeekScreenKtExternalSyntheticLambda7(
                 // Any classId other than 0 or 1 lands here, and this is the only layout that adds
                 // 16dp horizontal padding. Branches 0 and 1 lay out identically.
                 Column(Modifier.padding(horizontal = 16.dp).fillMaxWidth()) {
-                    TonalToggleButton(
+                    FilledTonalToggleButton(
                         checked = expanded.value,
                         onCheckedChange = remember { { checked: Boolean -> expanded.value = checked } },
                         modifier = Modifier.align(Alignment.End)

@@ -1,6 +1,7 @@
 package org.seldatro.pomodoro.ui.statsScreen.screens
 
 import com.patrykandpatrick.vico.core.cartesian.data.CartesianChartModelProducer
+import com.patrykandpatrick.vico.core.cartesian.data.columnSeries
 import kotlin.Pair
 
 /**
