@@ -35,6 +35,7 @@ import java.time.format.FormatStyle
 import java.time.format.TextStyle
 import java.util.Locale
 import org.seldatro.pomodoro.data.Stat
+import org.seldatro.pomodoro.ui.tasksScreen.TasksItemsLambda
 
 val HEATMAP_CELL_SIZE: Dp = 28.dp
 val HEATMAP_CELL_GAP: Dp = 2.dp
@@ -78,7 +79,7 @@ fun HeatmapWithWeekLabels(data: List<Stat?>, averageRankList: List<Stat?>, modif
             // of key never collide.
             itemsIndexed(data, key = {
                 index, item -> item?.date?.toEpochDay() ?: index.toString()
-            }) { index, stat ->
+            }, contentType = { index, _ -> TasksItemsLambda(9, data)(index) }) { index, stat ->
                 if (stat == null) {
                     Spacer(Modifier.size(cellSize))
                 } else {

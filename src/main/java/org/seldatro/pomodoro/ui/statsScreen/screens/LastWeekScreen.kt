@@ -197,7 +197,7 @@ private fun PeriodScreen(
     LaunchedEffect(focusBreakdown) { runFocusBreakdownTransaction(producer, focusBreakdown) }
     val padding = if (variant == 2) Modifier.padding(horizontal = 16.dp) else Modifier
     val colors = focusBreakdownColors()
-    Scaffold(modifier.nestedScroll(scrollBehavior.nestedScrollConnection), topBar = LastWeekTopBar(scrollBehavior, scope, onBack, variant)) { innerPadding ->
+    Scaffold(modifier.nestedScroll(scrollBehavior.nestedScrollConnection), topBar = { LastWeekTopBar(scrollBehavior, scope, onBack, variant)() }) { innerPadding ->
         LazyColumn(
             Modifier.background(topBarColors.containerColor).fillMaxSize().then(if (variant == 2) Modifier else Modifier.padding(horizontal = 16.dp)),
             contentPadding = innerPadding.mergePaddingValues(contentPadding),

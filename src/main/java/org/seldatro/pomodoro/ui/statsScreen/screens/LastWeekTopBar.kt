@@ -25,10 +25,10 @@ internal class LastWeekTopBar(
         // PeriodHeadingContent is itself a composable function, so the instance fills the title
         // slot directly.
         TopAppBar(
-            title = PeriodHeadingContent(
+            title = { PeriodHeadingContent(
                 sharedTransitionScope = sharedTransitionScope,
                 variant = variant,
-            ),
+            )() },
             subtitle = {},
             scrollBehavior = scrollBehavior,
             navigationIcon = {

@@ -1,0 +1,90 @@
+package org.seldatro.pomodoro.ui.statsScreen
+
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.seldatro.pomodoro.MainActivity
+import org.seldatro.pomodoro.ZonApplication
+import org.seldatro.pomodoro.data.Stat
+import org.seldatro.pomodoro.ui.statsScreen.viewModel.StatsViewModel
+import java.time.LocalDate
+
+@RunWith(RobolectricTestRunner::class)
+class StatsScreenTest {
+    @get:Rule
+    val rule = createEmptyComposeRule()
+
+    private val activity by lazy { Robolectric.buildActivity(MainActivity::class.java).setup().get() }
+    private val statDao get() = (activity.application as ZonApplication).container.appStatRepository.statDao
+    private val today = LocalDate.now()
+
+    @Before
+    fun clearStats() = runBlocking { statDao.deleteAllStats() }
+
+    private fun showStats(viewModel: StatsViewModel? = null) {
+        activity.setContent { if (viewModel == null) StatsScreen(PaddingValues()) else StatsScreen(PaddingValues(), viewModel = viewModel) }
+        rule.waitForIdle()
+    }
+
+    @Test
+    fun overviewShowsTodaysFocusAndBreakAndTheLifetimeTotal() {
+        runBlocking {
+            statDao.insertStat(Stat(today, 0, 3_600_000, 1_800_000, 0, 1_200_000))
+            statDao.insertStat(Stat(today.minusDays(400), 3_600_000, 0, 0, 0, 0))
+        }
+        showStats()
+        rule.onAllNodesWithText("1h 30m").onFirst().assertExists()
+        rule.onNodeWithText("0h 20m").assertExists()
+        rule.onNode(hasScrollAction()).performScrollToNode(hasText("2h 30m"))
+    }
+
+    @Test
+    fun weekIsSevenDaysInOrderAndHeatmapHoldsTheStoredDays() {
+        runBlocking {
+            statDao.insertStat(Stat(today.minusDays(3), 60_000, 0, 0, 0, 0))
+            statDao.insertStat(Stat(today.minusDays(200), 0, 0, 0, 120_000, 0))
+        }
+        val viewModel = StatsViewModel((activity.application as ZonApplication).container.appStatRepository)
+        showStats(viewModel)
+        rule.waitUntil(10_000) { viewModel.lastYearMaxFocus.value > 0 }
+
+        val week = viewModel.lastWeekStats.value
+        assertEquals((6L downTo 0L).map { today.minusDays(it) }, week.map { it.date })
+        assertEquals(listOf(0L, 0L, 0L, 60_000L, 0L, 0L, 0L), week.map { it.totalFocusTime() })
+        val heatmap = viewModel.lastYearHeatmap.value
+        val firstDay = today.minusDays(364).dayOfWeek.value - 1
+        assertEquals(List(firstDay) { null }, heatmap.take(firstDay))
+        assertEquals(Stat(today.minusDays(200), 0, 0, 0, 120_000, 0), heatmap[firstDay + 164])
+        assertEquals(today, heatmap.last()!!.date)
+        assertEquals(120_000L, viewModel.lastYearMaxFocus.value)
+    }
+
+    @Test
+    fun emptyStatTableShowsZerosAndOpensEveryPeriod() {
+        showStats()
+        rule.onAllNodesWithText("0h 0m").onFirst().assertExists()
+        for (period in listOf("Last week", "Last month", "Last year")) {
+            rule.onNode(hasScrollAction()).performScrollToNode(hasText(period))
+            rule.onNodeWithText(period).performClick()
+            rule.waitForIdle()
+            rule.onNodeWithText("Focus breakdown").assertExists()
+            activity.onBackPressedDispatcher.onBackPressed()
+            rule.waitForIdle()
+        }
+    }
+}
