@@ -42,6 +42,7 @@ import androidx.navigation3.ui.NavDisplay
 import org.seldatro.pomodoro.R
 import org.seldatro.pomodoro.ui.onboarding.OnboardingScreen
 import org.seldatro.pomodoro.ui.settingsScreen.viewModel.SettingsViewModel
+import org.seldatro.pomodoro.ui.statsScreen.StatsScreen
 
 /**
  * The app's top level: the back stack starting at [startScreen], the navigation bar over the main
@@ -80,7 +81,7 @@ fun AppScreen(
                     entry<Screen.AOD> { ScreenTitle(R.string.timer, innerPadding) }
                     entry<Screen.Settings.Main> { ScreenTitle(R.string.settings, innerPadding) }
                     entry<Screen.Tasks> { ScreenTitle(R.string.tasks, innerPadding) }
-                    entry<Screen.Stats.Main> { ScreenTitle(R.string.stats, innerPadding) }
+                    entry<Screen.Stats.Main> { StatsScreen(innerPadding) }
                 }
             )
         }
