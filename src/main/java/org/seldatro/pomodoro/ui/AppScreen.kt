@@ -43,6 +43,8 @@ import org.seldatro.pomodoro.R
 import org.seldatro.pomodoro.ui.onboarding.OnboardingScreen
 import org.seldatro.pomodoro.ui.settingsScreen.SettingsScreen
 import org.seldatro.pomodoro.ui.settingsScreen.viewModel.SettingsViewModel
+import org.seldatro.pomodoro.ui.statsScreen.StatsScreen
+import org.seldatro.pomodoro.ui.tasksScreen.TasksScreen
 
 /**
  * The app's top level: the back stack starting at [startScreen], the navigation bar over the main
@@ -80,8 +82,8 @@ fun AppScreen(
                     entry<Screen.Timer> { ScreenTitle(R.string.timer, innerPadding) }
                     entry<Screen.AOD> { ScreenTitle(R.string.timer, innerPadding) }
                     entry<Screen.Settings.Main> { SettingsScreen(isPlus, innerPadding, settingsViewModel) }
-                    entry<Screen.Tasks> { ScreenTitle(R.string.tasks, innerPadding) }
-                    entry<Screen.Stats.Main> { ScreenTitle(R.string.stats, innerPadding) }
+                    entry<Screen.Tasks> { TasksScreen(contentPadding = innerPadding) }
+                    entry<Screen.Stats.Main> { StatsScreen(innerPadding) }
                 }
             )
         }

@@ -150,20 +150,6 @@ internal fun BackupItem(onAction: (SettingsAction) -> Unit) {
     )
 }
 
-/** The reset-data row; [state] opens its dialog. */
-@Composable
-internal fun StatusResolution(state: MutableState<Boolean>) {
-    ClickableListItem(
-        headlineContent = { Text(stringResource(R.string.reset_data)) },
-        supportingContent = { Text(stringResource(R.string.reset_data_desc)) },
-        leadingContent = { Icon(painterResource(R.drawable.restart), null) },
-        colors = listItemColors,
-        items = 3,
-        index = 2,
-        onClick = { state.value = true },
-    )
-}
-
 /** The Focus sounds row: whether music is on, and the way to its screen. */
 @Composable
 internal fun MusicItem(backStack: SnapshotStateList<Any>, settingsState: SettingsState) {

@@ -28,6 +28,7 @@ import org.seldatro.pomodoro.ui.settingsScreen.components.PlusPromo
 import org.seldatro.pomodoro.ui.settingsScreen.viewModel.SettingsAction
 import org.seldatro.pomodoro.ui.settingsScreen.viewModel.SettingsState
 import org.seldatro.pomodoro.ui.settingsScreens
+import org.seldatro.pomodoro.ui.tasksScreen.TasksScreenItemContent
 import org.seldatro.pomodoro.utils.mergePaddingValues
 import org.seldatro.pomodoro.utils.topBarColors
 
@@ -82,7 +83,7 @@ internal fun SettingsScreenContent(
                 // onNavigate.
                 item { BackupItem(onAction) }
                 if (!isPlus) item { PlusPromo() }
-                item { StatusResolution(extraState1) }
+                item { with(TasksScreenItemContent(extraState1)) { SettingsClickItem() } }
                 //endregion
 
                 //region Settings

@@ -30,7 +30,7 @@ internal fun settingsScreenEntryProvider(
         }
         entry<Screen.Settings.Timer> {
             TimerSettings(
-                isPlus, settingsState, contentPadding, viewModel.focusTimeTextFieldState,
+                settingsState, contentPadding, viewModel.focusTimeTextFieldState,
                 viewModel.shortBreakTimeTextFieldState, viewModel.longBreakTimeTextFieldState,
                 viewModel.sessionsSliderState, viewModel::onAction, onBack, Modifier,
             )

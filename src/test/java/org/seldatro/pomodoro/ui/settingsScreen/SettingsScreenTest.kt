@@ -133,7 +133,7 @@ class SettingsScreenTest {
         openSettings()
         rule.onNodeWithText("Get Zon Plus").assertExists()
         // The row may sit under the floating navigation bar, so it is clicked through its action.
-        rule.onNodeWithText("Reset data").performSemanticsAction(SemanticsActions.OnClick)
+        rule.onNodeWithText("Data").performSemanticsAction(SemanticsActions.OnClick)
         System.out.flush()
         rule.onNodeWithText("Reset").performClick()
         await { runBlocking { db.taskDao().getAllTasksList() }.isEmpty() }

@@ -130,7 +130,6 @@ private fun LazyListScope.switchItems(items: List<SettingsSwitchItem>, enabled: 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun TimerSettings(
-    isPlus: Boolean,
     settingsState: SettingsState,
     contentPadding: PaddingValues,
     focusTimeState: TextFieldState,
