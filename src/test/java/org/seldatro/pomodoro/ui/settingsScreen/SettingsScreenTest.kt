@@ -40,6 +40,7 @@ import org.seldatro.pomodoro.data.Stat
 import org.seldatro.pomodoro.data.Task
 import org.seldatro.pomodoro.service.TimerService
 import org.seldatro.pomodoro.ui.theme.darkScheme
+import org.seldatro.pomodoro.ui.theme.lightScheme
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.time.Duration
@@ -90,7 +91,10 @@ class SettingsScreenTest {
 
     @Test
     fun theDarkThemeChosenIsSavedAndApplied() {
+        runBlocking { app.container.appPreferenceRepository.saveStringPreference("theme", "light") }
         openSettings()
+        // The saved settings are in once the light theme shows.
+        await { rule.onRoot().captureToImage().asAndroidBitmap().getPixel(5, 5) == lightScheme.surfaceContainer.toArgb() }
         rule.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Appearance"))
         rule.onNodeWithText("Appearance").performClick()
         await { rule.onAllNodesWithText("Dark").fetchSemanticsNodes().isNotEmpty() }

@@ -2,6 +2,7 @@ package org.seldatro.pomodoro.ui.settingsScreen.viewModel
 
 import android.net.Uri
 import androidx.compose.foundation.text.input.TextFieldState
+import androidx.compose.foundation.text.input.setTextAndPlaceCursorAtEnd
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SliderState
@@ -87,13 +88,17 @@ class SettingsViewModel(
                         SettingsViewModelExportTask(this@SettingsViewModel, action.uri).exportBackup()
                     }.backupAndUpdateState()
                 }
-                is SettingsAction.ImportBackup -> SettingsViewModelExportTask(this@SettingsViewModel, action.uri).importBackup()
+                is SettingsAction.ImportBackup -> {
+                    SettingsViewModelExportTask(this@SettingsViewModel, action.uri).importBackup()
+                    showLoadedDurations()
+                }
                 SettingsAction.UpdateSessionLength -> updateSessionLength()
                 SettingsAction.ResetData -> {
                     backupRepository.resetData()
                     _settingsState.value = SettingsState()
                     // Not a setting: the app stays past onboarding.
                     preferenceRepository.saveBooleanPreference("is_onboarding_completed", true)
+                    showLoadedDurations()
                     refreshTimer()
                 }
             }
@@ -104,6 +109,14 @@ class SettingsViewModel(
     private suspend fun saveToggle(key: String, value: Boolean, copy: SettingsState.(Boolean) -> SettingsState) {
         _settingsState.update { it.copy(value) }
         preferenceRepository.saveBooleanPreference(key, value)
+    }
+
+    /** The timer settings' fields and slider show the durations and session length now in the state. */
+    private fun showLoadedDurations() = with(_settingsState.value) {
+        focusTimeTextFieldState.setTextAndPlaceCursorAtEnd((focusTime / 60000).toString())
+        shortBreakTimeTextFieldState.setTextAndPlaceCursorAtEnd((shortBreakTime / 60000).toString())
+        longBreakTimeTextFieldState.setTextAndPlaceCursorAtEnd((longBreakTime / 60000).toString())
+        sessionsSliderState.value = sessionLength
     }
 
     /** The service applies new durations to an idle timer and redraws the widget. */

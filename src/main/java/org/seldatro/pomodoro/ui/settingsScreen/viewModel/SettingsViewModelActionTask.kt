@@ -16,6 +16,7 @@ internal class SettingsViewModelActionTask(
         val music = action as SettingsAction.ToggleMusic
         model._settingsState.update { it.copy(isMusicEnabled = music.enabled) }
         model.preferenceRepository.saveBooleanPreference("music_enabled", music.enabled)
+        model.serviceHelper.startService(TimerAction.ReloadMusic)
     }
 
     suspend fun updateMusicSound() {
