@@ -79,8 +79,8 @@ internal fun SettingsScreenContent(
             {
                 //region Backup
                 item { Text("Backup", style = MaterialTheme.typography.titleMediumEmphasized) }
-                // Backup rows push onto the shared back stack directly rather than going through
-                // onNavigate.
+                // Backup rows send their picked documents to onAction; the reset row opens its
+                // dialog through extraState1.
                 item { BackupItem(onAction) }
                 if (!isPlus) item { PlusPromo() }
                 item { with(TasksScreenItemContent(extraState1)) { SettingsClickItem() } }

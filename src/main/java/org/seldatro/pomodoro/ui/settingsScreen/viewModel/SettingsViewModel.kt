@@ -43,7 +43,7 @@ class SettingsViewModel(
     /** Messages for the user, shown as toasts. */
     val message = MutableSharedFlow<String>()
 
-    // Built from the loaded settings the first time the timer settings read them.
+    // Built from the loaded settings when the text-field collectors start in init.
     val focusTimeTextFieldState by lazy { SettingsStateFactoryLambda(this, 1)() as TextFieldState }
     val shortBreakTimeTextFieldState by lazy { SettingsStateFactoryLambda(this, 2)() as TextFieldState }
     val longBreakTimeTextFieldState by lazy { SettingsStateFactoryLambda(this, 3)() as TextFieldState }
