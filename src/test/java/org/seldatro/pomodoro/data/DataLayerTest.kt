@@ -42,6 +42,8 @@ class DataLayerTest {
         dao.updateTask(oldest.copy(isCompleted = true))
         dao.deleteTask(newest)
         assertEquals(listOf(oldest.copy(isCompleted = true)), dao.getAllTasks().first())
+        // The database outlives the test class; later screen tests start from no tasks
+        dao.deleteAllTasks()
     }
 
     @Test

@@ -42,9 +42,16 @@ class TasksScreenTest {
     private val container = ApplicationProvider.getApplicationContext<ZonApplication>().container
     private val taskDao = container.taskRepository.taskDao
 
-    // The database instance outlives each test class, so tasks are cleared before and after
+    private lateinit var scenario: ActivityScenario<MainActivity>
+
     @After
-    fun clearTasks() = runBlocking { taskDao.deleteAllTasks() }
+    fun close() {
+        scenario.close()
+        clearTasks()
+    }
+
+    // The database instance outlives each test class, so tasks are cleared before and after
+    private fun clearTasks() = runBlocking { taskDao.deleteAllTasks() }
 
     private fun count(text: String) = rule.onAllNodesWithText(text).fetchSemanticsNodes().size
 
@@ -52,7 +59,7 @@ class TasksScreenTest {
     fun openTasks() {
         clearTasks()
         runBlocking { container.appPreferenceRepository.saveBooleanPreference("is_onboarding_completed", true) }
-        ActivityScenario.launch(MainActivity::class.java)
+        scenario = ActivityScenario.launch(MainActivity::class.java)
         rule.waitUntil(20_000) { rule.onAllNodes(isToggleable()).fetchSemanticsNodes().size == 4 }
         rule.onAllNodes(isToggleable())[1].performClick()
         rule.waitUntil(5000) { count("Daily Progress") == 1 }
