@@ -48,6 +48,7 @@ class TasksScreenTest {
     fun close() {
         scenario.close()
         clearTasks()
+        runBlocking { container.appPreferenceRepository.saveBooleanPreference("is_onboarding_completed", false) }
     }
 
     // The database instance outlives each test class, so tasks are cleared before and after
