@@ -42,7 +42,8 @@ def unpack_aars():
     done = os.path.join(target, "aar-res", ".done")
     aars = sorted(glob.glob(os.path.join(target, "aars", "*.aar")))
     packages, res_dirs = [], []
-    names = "\n".join(os.path.basename(a) for a in aars)
+    with open(__file__) as f:
+        names = "\n".join([f.read()] + [os.path.basename(a) for a in aars])
     fresh = not os.path.exists(done) or open(done).read() != names
     classes = os.path.join(target, "classes")
     for aar in aars:

@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -16,6 +17,12 @@ import java.time.LocalDate
 @Config(application = Application::class)
 class DataLayerTest {
     private val database = AppDatabase.getDatabase(ApplicationProvider.getApplicationContext())
+
+    @Before
+    fun emptyTables() = runBlocking {
+        database.taskDao().deleteAllTasks()
+        database.statDao().deleteAllStats()
+    }
 
     @Test
     fun preferencesOfEachKindAreSavedAndReadBack() = runBlocking {
