@@ -9,6 +9,7 @@ import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.scaleIn
 import androidx.compose.animation.scaleOut
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -28,12 +29,15 @@ import androidx.compose.material3.TooltipBox
 import androidx.compose.material3.TooltipDefaults
 import androidx.compose.material3.rememberTooltipState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation3.runtime.NavBackStack
 import androidx.navigation3.runtime.NavKey
 import androidx.navigation3.runtime.entryProvider
@@ -42,6 +46,9 @@ import androidx.navigation3.ui.NavDisplay
 import org.seldatro.pomodoro.R
 import org.seldatro.pomodoro.ui.onboarding.OnboardingScreen
 import org.seldatro.pomodoro.ui.settingsScreen.viewModel.SettingsViewModel
+import org.seldatro.pomodoro.ui.timerScreen.AlwaysOnDisplay
+import org.seldatro.pomodoro.ui.timerScreen.TimerScreen
+import org.seldatro.pomodoro.ui.timerScreen.viewModel.TimerViewModel
 import org.seldatro.pomodoro.ui.tasksScreen.TasksScreen
 
 /**
@@ -57,6 +64,12 @@ fun AppScreen(
     settingsViewModel: SettingsViewModel,
 ) {
     val backStack = rememberNavBackStack(startScreen)
+    val timerViewModel: TimerViewModel = viewModel(factory = TimerViewModel.Factory)
+    val timerState by timerViewModel.timerState.collectAsStateWithLifecycle()
+    val progress = timerViewModel.progress.collectAsStateWithLifecycle()
+    val presets by timerViewModel.presets.collectAsStateWithLifecycle()
+    val preset by timerViewModel.selectedPreset.collectAsStateWithLifecycle()
+    val settingsState by settingsViewModel.settingsState.collectAsStateWithLifecycle()
     Scaffold(
         modifier = modifier,
         bottomBar = { if (mainScreens.any { it.route == backStack.lastOrNull() }) AppNavigationBar(backStack) }
@@ -77,8 +90,19 @@ fun AppScreen(
                             backStack.add(Screen.Timer)
                         })
                     }
-                    entry<Screen.Timer> { ScreenTitle(R.string.timer, innerPadding) }
-                    entry<Screen.AOD> { ScreenTitle(R.string.timer, innerPadding) }
+                    entry<Screen.Timer> {
+                        TimerScreen(
+                            this@SharedTransitionLayout, timerState, settingsState.isMusicEnabled, innerPadding,
+                            { progress.value }, presets, preset, timerViewModel::onAction,
+                            // With always-on display set, a tap on the timer opens it.
+                            if (settingsState.aodEnabled) Modifier.clickable { backStack.add(Screen.AOD) } else Modifier
+                        )
+                    }
+                    entry<Screen.AOD> {
+                        AlwaysOnDisplay(this@SharedTransitionLayout, timerState, { progress.value }, setTimerFrequency) {
+                            backStack.removeLastOrNull()
+                        }
+                    }
                     entry<Screen.Settings.Main> { ScreenTitle(R.string.settings, innerPadding) }
                     entry<Screen.Tasks> { TasksScreen(contentPadding = innerPadding) }
                     entry<Screen.Stats.Main> { ScreenTitle(R.string.stats, innerPadding) }

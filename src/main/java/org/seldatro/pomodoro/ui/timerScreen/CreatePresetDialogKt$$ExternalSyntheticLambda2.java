@@ -1,6 +1,6 @@
 package org.seldatro.pomodoro.ui.timerScreen;
 
-import androidx.compose.runtime.ParcelableSnapshotMutableIntState;
+import androidx.compose.runtime.MutableIntState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -9,17 +9,17 @@ import kotlin.jvm.functions.Function1;
  * $r8$classId selects how invoke reads its argument, and every branch writes the result into the
  * same int state f$0.
  */
-public final class CreatePresetDialogKt$$ExternalSyntheticLambda2 implements Function1 {
+public final class CreatePresetDialogKt$$ExternalSyntheticLambda2 implements Function1<Object, Unit> {
     public final int $r8$classId;
-    public final ParcelableSnapshotMutableIntState f$0;
+    public final MutableIntState f$0;
 
-    public CreatePresetDialogKt$$ExternalSyntheticLambda2(int classId, ParcelableSnapshotMutableIntState state) {
+    public CreatePresetDialogKt$$ExternalSyntheticLambda2(int classId, MutableIntState state) {
         this.$r8$classId = classId;
         this.f$0 = state;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         switch (this.$r8$classId) {
             case 0:
                 int intValue = ((Integer) obj).intValue();

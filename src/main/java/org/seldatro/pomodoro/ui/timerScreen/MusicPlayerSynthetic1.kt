@@ -1,11 +1,11 @@
 package org.seldatro.pomodoro.ui.timerScreen
 
-import androidx.compose.runtime.ParcelableSnapshotMutableFloatState
+import androidx.compose.runtime.MutableFloatState
 import androidx.compose.ui.unit.IntOffset
 import kotlin.jvm.functions.Function1
 
 class MusicPlayerSynthetic1(
-    val state: ParcelableSnapshotMutableFloatState,
+    val state: MutableFloatState,
     val classId: Int,
 ) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any {
@@ -18,7 +18,7 @@ class MusicPlayerSynthetic1(
             }
             else -> {
                 // x taken from the state, y is 0
-                return IntOffset((state.floatValue.toInt().toLong() shl 32) or (0L and 0xffffffffL))
+                return IntOffset(state.floatValue.toInt(), 0)
             }
         }
         return Unit

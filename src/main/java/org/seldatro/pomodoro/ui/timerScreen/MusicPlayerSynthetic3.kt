@@ -7,12 +7,12 @@ class MusicPlayerSynthetic3(
     val view: View,
     val onClick: () -> Unit,
     val classId: Int,
-) : () -> Any {
+) : () -> Unit {
     /**
      * All three ids behave the same. The haptic tick comes before onClick, so feedback fires even
      * if the callback throws.
      */
-    override fun invoke(): Any {
+    override fun invoke() {
         when (classId) {
             0 -> {
                 view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
@@ -27,6 +27,5 @@ class MusicPlayerSynthetic3(
                 onClick()
             }
         }
-        return Unit
     }
 }

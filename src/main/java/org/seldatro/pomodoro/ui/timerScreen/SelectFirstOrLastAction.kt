@@ -1,11 +1,12 @@
 package org.seldatro.pomodoro.ui.timerScreen
 
 import androidx.compose.runtime.Stable
+import org.seldatro.pomodoro.data.TimerPreset
 
 @Stable
 class SelectFirstOrLastAction(
-    private val items: List<SessionMode>,
-    private val onSelect: (SessionMode) -> Unit
+    private val items: List<TimerPreset>,
+    private val onSelect: (TimerPreset) -> Unit
 ): (Boolean) -> Unit {
 
     /**

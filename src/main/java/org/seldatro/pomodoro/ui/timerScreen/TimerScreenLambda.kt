@@ -26,11 +26,12 @@ import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowForward
-import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.material3.ButtonGroup
+import androidx.compose.material3.ButtonGroupDefaults
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.CircularWavyProgressIndicator
+import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.ExperimentalMaterial3ExpressiveApi
 import androidx.compose.material3.FilledIconButton
 import androidx.compose.material3.Icon
@@ -52,6 +53,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
@@ -216,7 +219,7 @@ fun TimerScreenLambda(
         // across recompositions.
         val interactionSources = remember { List(3) { MutableInteractionSource() } }
 
-        ButtonGroup(modifier = Modifier.padding(16.dp)) {
+        ButtonGroup(overflowIndicator = { ButtonGroupDefaults.OverflowIndicator(it) }, modifier = Modifier.padding(16.dp)) {
             customItem(
                 buttonGroupContent = {
                     FilledIconButton(
@@ -237,7 +240,13 @@ fun TimerScreenLambda(
                         Icon(Icons.Filled.Refresh, contentDescription = null)
                     }
                 },
-                menuContent = {}
+                menuContent = { state ->
+                    DropdownMenuItem(
+                        text = { Text(stringResource(R.string.reset)) },
+                        onClick = remember(onAction, state) { TimerScreenLambda28(onAction, state, 0) },
+                        leadingIcon = { Icon(painterResource(R.drawable.restart), null) },
+                    )
+                }
             )
             customItem(
                 buttonGroupContent = {
@@ -262,17 +271,23 @@ fun TimerScreenLambda(
                         interactionSource = interactionSources[1],
                         modifier = Modifier.animateWidth(interactionSources[1])
                     ) {
-                        Icon(Icons.Filled.PlayArrow, contentDescription = null)
+                        PlayPauseIcon(timerState.timerRunning, large = true)
                     }
                 },
-                menuContent = {}
+                menuContent = { state ->
+                    DropdownMenuItem(
+                        text = { Text(stringResource(if (timerState.timerRunning) R.string.pause else R.string.play)) },
+                        onClick = remember(onAction, state) { TimerScreenLambda28(onAction, state, 1) },
+                        leadingIcon = { PlayPauseIcon(timerState.timerRunning, large = false) },
+                    )
+                }
             )
             customItem(
                 buttonGroupContent = {
                     FilledIconButton(
                         onClick = {
                             hostView.performHapticFeedback(HapticFeedbackConstants.CONTEXT_CLICK)
-                            onAction(TimerAction.SkipTimer)
+                            onAction(TimerAction.SkipTimer())
                         },
                         colors = IconButtonDefaults.filledIconButtonColors(containerColor = breakColor.value),
                         interactionSource = interactionSources[2],
@@ -281,7 +296,13 @@ fun TimerScreenLambda(
                         Icon(Icons.AutoMirrored.Filled.ArrowForward, contentDescription = null)
                     }
                 },
-                menuContent = {}
+                menuContent = { state ->
+                    DropdownMenuItem(
+                        text = { Text(stringResource(R.string.skip)) },
+                        onClick = remember(onAction, state) { TimerScreenLambda28(onAction, state, 2) },
+                        leadingIcon = { Icon(painterResource(R.drawable.skip_next), null) },
+                    )
+                }
             )
         }
     }

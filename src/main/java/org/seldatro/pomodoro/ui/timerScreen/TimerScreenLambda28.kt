@@ -14,16 +14,16 @@ class TimerScreenLambda28(
             0 -> {
                 // Every branch dispatches its action first and only then hides the menu.
                 onAction(TimerAction.ResetTimer)
-                menuState.showing = false
+                menuState.dismiss()
             }
             1 -> {
                 onAction(TimerAction.ToggleTimer)
-                menuState.showing = false
+                menuState.dismiss()
             }
             else -> {
                 // Each tap builds a new SkipTimer instance.
                 onAction(TimerAction.SkipTimer())
-                menuState.showing = false
+                menuState.dismiss()
             }
         }
     }
