@@ -49,6 +49,7 @@ import org.seldatro.pomodoro.ui.settingsScreen.viewModel.SettingsViewModel
 import org.seldatro.pomodoro.ui.timerScreen.AlwaysOnDisplay
 import org.seldatro.pomodoro.ui.timerScreen.TimerScreen
 import org.seldatro.pomodoro.ui.timerScreen.viewModel.TimerViewModel
+import org.seldatro.pomodoro.ui.statsScreen.StatsScreen
 import org.seldatro.pomodoro.ui.tasksScreen.TasksScreen
 
 /**
@@ -105,7 +106,7 @@ fun AppScreen(
                     }
                     entry<Screen.Settings.Main> { ScreenTitle(R.string.settings, innerPadding) }
                     entry<Screen.Tasks> { TasksScreen(contentPadding = innerPadding) }
-                    entry<Screen.Stats.Main> { ScreenTitle(R.string.stats, innerPadding) }
+                    entry<Screen.Stats.Main> { StatsScreen(innerPadding) }
                 }
             )
         }
