@@ -42,7 +42,8 @@ def unpack_aars():
     done = os.path.join(target, "aar-res", ".done")
     aars = sorted(glob.glob(os.path.join(target, "aars", "*.aar")))
     packages, res_dirs = [], []
-    names = "\n".join(os.path.basename(a) for a in aars)
+    with open(__file__) as f:
+        names = "\n".join([f.read()] + [os.path.basename(a) for a in aars])
     fresh = not os.path.exists(done) or open(done).read() != names
     classes = os.path.join(target, "classes")
     for aar in aars:
@@ -62,7 +63,8 @@ def unpack_aars():
                     elif entry.startswith("res/") and not entry.endswith("/"):
                         folder = entry.split("/")[1]
                         api = re.search(r"-v(\d+)", folder)
-                        if api and int(api.group(1)) >= 30:
+                        # Layouts stay: they name no API 31 attribute, and Glance's R.layout fields come from them.
+                        if api and int(api.group(1)) >= 30 and not folder.startswith("layout"):
                             continue
                         data = z.read(entry)
                         if entry.endswith(".xml"):
