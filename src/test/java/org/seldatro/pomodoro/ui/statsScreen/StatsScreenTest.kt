@@ -13,7 +13,9 @@ import androidx.compose.ui.test.performScrollToNode
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import android.os.Looper
 import org.junit.Rule
+import org.robolectric.Shadows.shadowOf
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -61,7 +63,7 @@ class StatsScreenTest {
         }
         val viewModel = StatsViewModel((activity.application as ZonApplication).container.appStatRepository)
         showStats(viewModel)
-        rule.waitUntil(10_000) { viewModel.lastYearMaxFocus.value > 0 }
+        rule.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); viewModel.lastYearMaxFocus.value > 0 }
 
         val week = viewModel.lastWeekStats.value
         assertEquals((6L downTo 0L).map { today.minusDays(it) }, week.map { it.date })
