@@ -11,6 +11,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import android.os.Looper
@@ -31,12 +32,19 @@ class StatsScreenTest {
     @get:Rule
     val rule = createEmptyComposeRule()
 
-    private val activity by lazy { Robolectric.buildActivity(MainActivity::class.java).setup().get() }
+    private val controller by lazy { Robolectric.buildActivity(MainActivity::class.java).setup() }
+    private val activity get() = controller.get()
     private val statDao get() = (activity.application as ZonApplication).container.appStatRepository.statDao
     private val today = LocalDate.now()
 
     @Before
     fun clearStats() = runBlocking { statDao.deleteAllStats() }
+
+    @After
+    fun closeActivity() {
+        clearStats()
+        controller.pause().stop().destroy()
+    }
 
     private fun showStats(viewModel: StatsViewModel? = null) {
         activity.setContent { if (viewModel == null) StatsScreen(PaddingValues()) else StatsScreen(PaddingValues(), viewModel = viewModel) }
