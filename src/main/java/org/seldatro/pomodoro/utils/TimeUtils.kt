@@ -8,6 +8,6 @@ fun millisecondsToHoursMinutes(milliseconds: Long, format: String): String =
 fun millisecondsToMinutes(milliseconds: Long, format: String): String =
     String.format(format, milliseconds / 60_000)
 
-/** Formats [milliseconds] with [format], which takes the whole hours. */
+/** Formats [milliseconds] with [format], which takes the hours as a fraction (chart axis labels such as 1.5h). */
 fun millisecondsToHours(milliseconds: Long, format: String): String =
-    String.format(format, milliseconds / 3_600_000)
+    String.format(format, milliseconds / 3_600_000.0)
