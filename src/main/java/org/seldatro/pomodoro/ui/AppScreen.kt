@@ -114,12 +114,6 @@ fun AppScreen(
     }
 }
 
-/** Stand-in content of a destination whose screen is not in the app yet. */
-@Composable
-private fun ScreenTitle(title: Int, innerPadding: PaddingValues) {
-    Text(stringResource(title), Modifier.padding(innerPadding).padding(16.dp), fontSize = 32.sp)
-}
-
 /**
  * New content fades in while scaling from [initialScale] to full size, old content fades out while
  * scaling to [targetScale], all over 600 ms.
