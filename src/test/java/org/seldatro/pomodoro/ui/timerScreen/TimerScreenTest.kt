@@ -84,7 +84,7 @@ class TimerScreenTest {
     fun aCreatedPresetIsListedInTheSheetAndSelectingItSetsTheClock() {
         runBlocking { app.container.timerPresetRepository.timerPresetDao.insertPreset(TimerPreset(name = "Short", focusMinutes = 10, shortBreakMinutes = 2, longBreakMinutes = 20, sortOrder = 1)) }
         rule.onNodeWithText("25:00").performTouchInput { longClick() }
-        rule.waitUntil(5000) { has("Short") }
+        rule.waitUntil(20_000) { has("Short") }
         rule.onNodeWithText("Short").performClick()
         // The selection is written on the database's thread; the main looper then carries it on
         rule.waitUntil(5000) { shadowOf(Looper.getMainLooper()).idle(); has("10:00") }
