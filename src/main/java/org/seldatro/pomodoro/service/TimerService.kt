@@ -43,6 +43,9 @@ import org.seldatro.pomodoro.ui.settingsScreen.viewModel.SettingsState
 import org.seldatro.pomodoro.ui.timerScreen.viewModel.TimerAction
 import org.seldatro.pomodoro.ui.timerScreen.viewModel.TimerMode
 import org.seldatro.pomodoro.ui.timerScreen.viewModel.TimerState
+import org.seldatro.pomodoro.ui.widget.FocusHistoryWidgetReceiver
+import org.seldatro.pomodoro.ui.widget.FocusStatsWidgetReceiver
+import org.seldatro.pomodoro.ui.widget.TimerWidgetReceiver
 import org.seldatro.pomodoro.utils.millisecondsToStr
 
 /**
@@ -121,7 +124,7 @@ class TimerService : Service() {
             TimerAction.SkipBackwardMusic -> player?.run { seekTo(currentPosition - 10_000) }
             is TimerAction.SeekMusic -> player?.run { seekTo((action.progress * duration).toLong()) }
             TimerAction.ReloadMusic -> reloadMusic()
-            TimerAction.RefreshStatsWidget -> listOf("FocusHistoryWidgetReceiver", "FocusStatsWidgetReceiver").forEach(::redrawWidgets)
+            TimerAction.RefreshStatsWidget -> listOf(FocusHistoryWidgetReceiver::class.java, FocusStatsWidgetReceiver::class.java).forEach(::redrawWidgets)
             // RefreshWidget: the widget is refreshed after every action. Presets are the view model's.
             else -> {}
         }
@@ -274,26 +277,26 @@ class TimerService : Service() {
     /** Puts the values into each timer widget's Glance state ("time", "isRunning", "percentage") and redraws it. */
     suspend fun updateWidget(time: String, isRunning: Boolean, percentage: Float) {
         val glanceManager = GlanceAppWidgetManager(this)
-        widgetIds("TimerWidgetReceiver").forEach { id ->
+        widgetIds(TimerWidgetReceiver::class.java).forEach { id ->
             updateAppWidgetState(this, glanceManager.getGlanceIdBy(id)) {
                 it[stringPreferencesKey("time")] = time
                 it[booleanPreferencesKey("isRunning")] = isRunning
                 it[floatPreferencesKey("percentage")] = percentage
             }
         }
-        redrawWidgets("TimerWidgetReceiver")
+        redrawWidgets(TimerWidgetReceiver::class.java)
     }
 
-    private fun widgetIds(receiver: String): IntArray =
-        AppWidgetManager.getInstance(this).getAppWidgetIds(ComponentName(this, "org.seldatro.pomodoro.ui.widget.$receiver"))
+    private fun widgetIds(receiver: Class<*>): IntArray =
+        AppWidgetManager.getInstance(this).getAppWidgetIds(ComponentName(this, receiver))
 
     /** The receiver's onUpdate redraws its placed widgets. */
-    private fun redrawWidgets(receiver: String) {
+    private fun redrawWidgets(receiver: Class<*>) {
         val ids = widgetIds(receiver)
         if (ids.isEmpty()) return
         sendBroadcast(
             Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
-                .setComponent(ComponentName(this, "org.seldatro.pomodoro.ui.widget.$receiver"))
+                .setComponent(ComponentName(this, receiver))
                 .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, ids),
         )
     }
