@@ -27,6 +27,18 @@ class AppPreferenceRepository(private val preferenceDao: PreferenceDao) {
         preferenceDao.getBooleanPreference(key)
     }
 
+    suspend fun getAllIntPreferences() = withContext(ioDispatcher) {
+        preferenceDao.getAllIntPreferences()
+    }
+
+    suspend fun getAllBooleanPreferences() = withContext(ioDispatcher) {
+        preferenceDao.getAllBooleanPreferences()
+    }
+
+    suspend fun getAllStringPreferences() = withContext(ioDispatcher) {
+        preferenceDao.getAllStringPreferences()
+    }
+
     suspend fun saveStringPreference(key: String, value: String) = withContext(ioDispatcher) {
         preferenceDao.insertStringPreference(StringPreference(key, value))
     }

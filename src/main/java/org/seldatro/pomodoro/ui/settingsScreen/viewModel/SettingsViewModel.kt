@@ -135,30 +135,32 @@ class SettingsViewModel(
 
     /** Reads every saved setting; a setting never saved keeps its current value. */
     suspend fun reloadSettings() {
-        val p = preferenceRepository
-        val s = _settingsState.value
-        _settingsState.value = s.copy(
-            theme = p.getStringPreference("theme") ?: s.theme,
-            colorScheme = p.getStringPreference("color_scheme") ?: s.colorScheme,
-            blackTheme = p.getBooleanPreference("black_theme") ?: s.blackTheme,
-            focusTime = p.getIntPreference("focus_time")?.toLong() ?: s.focusTime,
-            shortBreakTime = p.getIntPreference("short_break_time")?.toLong() ?: s.shortBreakTime,
-            longBreakTime = p.getIntPreference("long_break_time")?.toLong() ?: s.longBreakTime,
-            sessionLength = p.getIntPreference("session_length")?.toFloat() ?: s.sessionLength,
-            alarmEnabled = p.getBooleanPreference("alarm_enabled") ?: s.alarmEnabled,
-            vibrateEnabled = p.getBooleanPreference("vibrate_enabled") ?: s.vibrateEnabled,
-            mediaVolumeForAlarm = p.getBooleanPreference("media_volume_for_alarm") ?: s.mediaVolumeForAlarm,
-            alarmSoundUri = p.getStringPreference("alarm_sound")?.let(Uri::parse) ?: s.alarmSoundUri,
-            dndEnabled = p.getBooleanPreference("dnd_enabled") ?: s.dndEnabled,
-            aodEnabled = p.getBooleanPreference("aod_enabled") ?: s.aodEnabled,
-            secureAod = p.getBooleanPreference("secure_aod") ?: s.secureAod,
-            autostartNextSession = p.getBooleanPreference("autostart_next_session") ?: s.autostartNextSession,
-            singleProgressBar = p.getBooleanPreference("single_progress_bar") ?: s.singleProgressBar,
-            isMusicEnabled = p.getBooleanPreference("music_enabled") ?: s.isMusicEnabled,
+        // Three reads, then one update, so a setting changed meanwhile is not overwritten by a stale copy.
+        val ints = preferenceRepository.getAllIntPreferences().associate { it.key to it.value }
+        val booleans = preferenceRepository.getAllBooleanPreferences().associate { it.key to it.value }
+        val strings = preferenceRepository.getAllStringPreferences().associate { it.key to it.value }
+        _settingsState.update { s -> s.copy(
+            theme = strings["theme"] ?: s.theme,
+            colorScheme = strings["color_scheme"] ?: s.colorScheme,
+            blackTheme = booleans["black_theme"] ?: s.blackTheme,
+            focusTime = ints["focus_time"]?.toLong() ?: s.focusTime,
+            shortBreakTime = ints["short_break_time"]?.toLong() ?: s.shortBreakTime,
+            longBreakTime = ints["long_break_time"]?.toLong() ?: s.longBreakTime,
+            sessionLength = ints["session_length"]?.toFloat() ?: s.sessionLength,
+            alarmEnabled = booleans["alarm_enabled"] ?: s.alarmEnabled,
+            vibrateEnabled = booleans["vibrate_enabled"] ?: s.vibrateEnabled,
+            mediaVolumeForAlarm = booleans["media_volume_for_alarm"] ?: s.mediaVolumeForAlarm,
+            alarmSoundUri = strings["alarm_sound"]?.let(Uri::parse) ?: s.alarmSoundUri,
+            dndEnabled = booleans["dnd_enabled"] ?: s.dndEnabled,
+            aodEnabled = booleans["aod_enabled"] ?: s.aodEnabled,
+            secureAod = booleans["secure_aod"] ?: s.secureAod,
+            autostartNextSession = booleans["autostart_next_session"] ?: s.autostartNextSession,
+            singleProgressBar = booleans["single_progress_bar"] ?: s.singleProgressBar,
+            isMusicEnabled = booleans["music_enabled"] ?: s.isMusicEnabled,
             // An empty string is how a cleared music sound is saved.
-            musicSoundUri = p.getStringPreference("music_sound_uri")?.ifEmpty { null } ?: s.musicSoundUri,
-            defaultMusicTrack = p.getStringPreference("default_music_track") ?: s.defaultMusicTrack,
-        )
+            musicSoundUri = strings["music_sound_uri"].let { if (it == null) s.musicSoundUri else it.ifEmpty { null } },
+            defaultMusicTrack = strings["default_music_track"] ?: s.defaultMusicTrack,
+        ) }
     }
 
     /** Saves the theme colours, as #AARRGGBB strings, for the home-screen widgets. */
