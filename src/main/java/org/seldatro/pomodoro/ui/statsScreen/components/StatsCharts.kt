@@ -36,6 +36,7 @@ import com.patrykandpatrick.vico.core.cartesian.axis.HorizontalAxis
 import com.patrykandpatrick.vico.core.cartesian.axis.VerticalAxis
 import com.patrykandpatrick.vico.core.cartesian.data.CartesianChartModelProducer
 import com.patrykandpatrick.vico.core.cartesian.data.CartesianValueFormatter
+import com.patrykandpatrick.vico.core.cartesian.layer.CartesianLayer
 import com.patrykandpatrick.vico.core.cartesian.layer.ColumnCartesianLayer
 import com.patrykandpatrick.vico.core.cartesian.layer.LineCartesianLayer
 import com.patrykandpatrick.vico.core.common.shape.CorneredShape
@@ -67,21 +68,7 @@ fun TimeColumnChart(
     xValueFormatter: CartesianValueFormatter,
 ) {
     val column = rememberLineComponent(fill(MaterialTheme.colorScheme.primary), columnThickness, CorneredShape.rounded(40))
-    CartesianChartHost(
-        rememberCartesianChart(
-            rememberColumnCartesianLayer(ColumnCartesianLayer.ColumnProvider.series(column)),
-            startAxis = VerticalAxis.rememberStart(
-                label = rememberAxisLabelComponent(typeface = startAxisTypeface),
-                valueFormatter = remember(minutesFormat, hoursFormat) { timeAxisFormatter(minutesFormat, hoursFormat) }
-            ),
-            bottomAxis = HorizontalAxis.rememberBottom(
-                label = rememberAxisLabelComponent(typeface = bottomAxisTypeface),
-                valueFormatter = xValueFormatter
-            ),
-        ),
-        modelProducer,
-        modifier
-    )
+    TimeChart(rememberColumnCartesianLayer(ColumnCartesianLayer.ColumnProvider.series(column)), modelProducer, minutesFormat, hoursFormat, modifier, startAxisTypeface, bottomAxisTypeface, xValueFormatter)
 }
 
 /** Focus time over the year as a line; otherwise like [TimeColumnChart]. */
@@ -96,9 +83,24 @@ fun TimeLineChart(
     xValueFormatter: CartesianValueFormatter,
 ) {
     val line = LineCartesianLayer.rememberLine(LineCartesianLayer.LineFill.single(fill(MaterialTheme.colorScheme.primary)))
+    TimeChart(rememberLineCartesianLayer(LineCartesianLayer.LineProvider.series(line)), modelProducer, minutesFormat, hoursFormat, modifier, startAxisTypeface, bottomAxisTypeface, xValueFormatter)
+}
+
+/** [layer] over the time axis (minutes or hours) and the x labels of [xValueFormatter]. */
+@Composable
+private fun TimeChart(
+    layer: CartesianLayer<*>,
+    modelProducer: CartesianChartModelProducer,
+    minutesFormat: String,
+    hoursFormat: String,
+    modifier: Modifier,
+    startAxisTypeface: Typeface,
+    bottomAxisTypeface: Typeface,
+    xValueFormatter: CartesianValueFormatter,
+) {
     CartesianChartHost(
         rememberCartesianChart(
-            rememberLineCartesianLayer(LineCartesianLayer.LineProvider.series(line)),
+            layer,
             startAxis = VerticalAxis.rememberStart(
                 label = rememberAxisLabelComponent(typeface = startAxisTypeface),
                 valueFormatter = remember(minutesFormat, hoursFormat) { timeAxisFormatter(minutesFormat, hoursFormat) }
