@@ -1,6 +1,5 @@
 package org.seldatro.pomodoro.data
 
-import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -10,12 +9,12 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
+import org.seldatro.pomodoro.ZonApplication
 import java.time.LocalDate
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class DataLayerTest {
+    private val container = ApplicationProvider.getApplicationContext<ZonApplication>().container
     private val database = AppDatabase.getDatabase(ApplicationProvider.getApplicationContext())
 
     @Before
@@ -26,21 +25,22 @@ class DataLayerTest {
 
     @Test
     fun preferencesOfEachKindAreSavedAndReadBack() = runBlocking {
-        val repository = AppPreferenceRepository(database.preferenceDao())
-        repository.saveStringPreference("theme", "dark")
-        repository.saveIntPreference("focus_time", 1_500_000)
-        repository.saveBooleanPreference("black_theme", true)
-        repository.saveBooleanPreference("black_theme", false)
+        // Keys the app does not read, so other tests see no change
+        val repository = container.appPreferenceRepository
+        repository.saveStringPreference("test_string", "dark")
+        repository.saveIntPreference("test_int", 1_500_000)
+        repository.saveBooleanPreference("test_boolean", true)
+        repository.saveBooleanPreference("test_boolean", false)
 
-        assertEquals("dark", repository.getStringPreference("theme"))
-        assertEquals(1_500_000, repository.getIntPreference("focus_time"))
-        assertEquals(false, repository.getBooleanPreference("black_theme"))
+        assertEquals("dark", repository.getStringPreference("test_string"))
+        assertEquals(1_500_000, repository.getIntPreference("test_int"))
+        assertEquals(false, repository.getBooleanPreference("test_boolean"))
         assertNull(repository.getStringPreference("missing"))
     }
 
     @Test
     fun tasksAreInsertedUpdatedDeletedAndListedNewestFirst() = runBlocking {
-        val dao = TaskRepository(database.taskDao()).taskDao
+        val dao = container.taskRepository.taskDao
         dao.insertTask(Task(title = "Read", subject = "General", dueDate = null, notes = null, priority = 1))
         dao.insertTask(Task(title = "Write", subject = "Math", dueDate = 5L, notes = "n", priority = 3))
         val (newest, oldest) = dao.getAllTasks().first()
@@ -55,7 +55,7 @@ class DataLayerTest {
 
     @Test
     fun aDaysStatIsStoredAndReadBackByDate() = runBlocking {
-        val dao = AppStatRepository(database.statDao()).statDao
+        val dao = container.appStatRepository.statDao
         val day = LocalDate.of(2026, 12, 1)
         dao.insertStat(Stat(day, 1, 2, 3, 4, 5))
         dao.insertStat(Stat(day.plusDays(1), 10, 0, 0, 0, 0))
