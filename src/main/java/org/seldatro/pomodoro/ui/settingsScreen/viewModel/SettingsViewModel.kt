@@ -97,7 +97,7 @@ class SettingsViewModel(
                     backupRepository.resetData()
                     _settingsState.value = SettingsState()
                     // Not a setting: the app stays past onboarding.
-                    preferenceRepository.saveBooleanPreference("is_onboarding_completed", true)
+                    SettingsViewModelTask(this@SettingsViewModel).saveOnboardingCompleted()
                     showLoadedDurations()
                     refreshTimer()
                 }
@@ -182,9 +182,7 @@ class SettingsViewModel(
     }
 
     fun saveOnboardingCompleted() {
-        viewModelScope.launch {
-            preferenceRepository.saveBooleanPreference("is_onboarding_completed", true)
-        }
+        viewModelScope.launch { SettingsViewModelTask(this@SettingsViewModel).saveOnboardingCompleted() }
     }
 
     companion object {
