@@ -38,7 +38,6 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
-import androidx.core.os.LocaleListCompat
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation3.runtime.entryProvider
 import androidx.navigation3.ui.NavDisplay
@@ -62,7 +61,7 @@ import kotlinx.coroutines.withContext
 /** The Settings destination: its own back stack over the main list and the sub-screens; messages show as toasts. */
 @Composable
 fun SettingsScreen(isPlus: Boolean, contentPadding: PaddingValues, viewModel: SettingsViewModel) {
-    val settingsState by viewModel.settingsState.collectAsStateWithLifecycle()
+    val settingsState = viewModel.settingsState.collectAsStateWithLifecycle()
     val backStack = remember { mutableStateListOf<Any>(Screen.Settings.Main) }
     val context = LocalContext.current
     LaunchedEffect(viewModel) {
@@ -87,12 +86,13 @@ internal fun SettingsMain(
     onAction: (SettingsAction) -> Unit,
 ) {
     val context = LocalContext.current
-    val locales = remember {
+    val languageState = remember { mutableStateOf(false) }
+    // Read again when the language dialog closes, so the Language row names the choice.
+    val locales = remember(languageState.value) {
         if (Build.VERSION.SDK_INT >= 33) context.getSystemService(LocaleManager::class.java)?.applicationLocales
         else LocaleList.forLanguageTags(AppCompatDelegate.getApplicationLocales().toLanguageTags())
     }
     val resetState = remember { mutableStateOf(false) }
-    val languageState = remember { mutableStateOf(false) }
     val nowBarState = remember { mutableStateOf(false) }
     val whatsNewState = remember { mutableStateOf(false) }
     val behavior = TopAppBarDefaults.enterAlwaysScrollBehavior()
@@ -200,7 +200,8 @@ private fun LanguageDialog(locales: LocaleList, state: MutableState<Boolean>) {
                         headlineContent = { AppLocaleName(appLocale) },
                         trailingContent = { SelectedLocaleCheck(locales, appLocale) },
                         modifier = Modifier.clickable {
-                            AppCompatDelegate.setApplicationLocales(LocaleListCompat.create(appLocale.locale))
+                            // As the System default item does: LocaleManager exists only from API 33.
+                            if (Build.VERSION.SDK_INT >= 33) context.getSystemService(LocaleManager::class.java)?.applicationLocales = LocaleList(appLocale.locale)
                             state.value = false
                         },
                     )

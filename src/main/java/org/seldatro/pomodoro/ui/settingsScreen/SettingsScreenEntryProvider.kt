@@ -1,6 +1,7 @@
 package org.seldatro.pomodoro.ui.settingsScreen
 
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.State
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Modifier
 import androidx.navigation3.runtime.entryProvider
@@ -14,11 +15,12 @@ import org.seldatro.pomodoro.ui.settingsScreen.viewModel.SettingsState
 import org.seldatro.pomodoro.ui.settingsScreen.viewModel.SettingsViewModel
 
 /**
- * Each destination opened from the settings list needs an entry here.
+ * Each destination opened from the settings list needs an entry here. navigation3 keeps an entry
+ * while its key is on the back stack, so each one reads [settingsState] itself and follows every change.
  */
 internal fun settingsScreenEntryProvider(
     isPlus: Boolean,
-    settingsState: SettingsState,
+    settingsState: State<SettingsState>,
     backStack: SnapshotStateList<Any>,
     contentPadding: PaddingValues,
     viewModel: SettingsViewModel,
@@ -26,25 +28,25 @@ internal fun settingsScreenEntryProvider(
     entryProvider<Any> {
         val onBack: () -> Unit = { backStack.removeLastOrNull() }
         entry<Screen.Settings.Main> {
-            SettingsMain(isPlus, settingsState, backStack, contentPadding, viewModel::onAction)
+            SettingsMain(isPlus, settingsState.value, backStack, contentPadding, viewModel::onAction)
         }
         entry<Screen.Settings.Timer> {
             TimerSettings(
-                settingsState, contentPadding, viewModel.focusTimeTextFieldState,
+                settingsState.value, contentPadding, viewModel.focusTimeTextFieldState,
                 viewModel.shortBreakTimeTextFieldState, viewModel.longBreakTimeTextFieldState,
                 viewModel.sessionsSliderState, viewModel::onAction, onBack, Modifier,
             )
         }
         entry<Screen.Settings.Alarm> {
-            AlarmSettings(settingsState, contentPadding, viewModel::onAction, onBack, Modifier)
+            AlarmSettings(settingsState.value, contentPadding, viewModel::onAction, onBack, Modifier)
         }
         entry<Screen.Settings.Appearance> {
-            AppearanceSettings(isPlus, settingsState, contentPadding, viewModel::onAction, onBack)
+            AppearanceSettings(isPlus, settingsState.value, contentPadding, viewModel::onAction, onBack)
         }
         entry<Screen.Settings.About> {
             AboutScreen(isPlus, contentPadding, onBack)
         }
         entry<Screen.Settings.Music> {
-            MusicSettings(settingsState, contentPadding, viewModel::onAction, onBack, Modifier)
+            MusicSettings(settingsState.value, contentPadding, viewModel::onAction, onBack, Modifier)
         }
     }

@@ -1,18 +1,22 @@
 package org.seldatro.pomodoro.ui.settingsScreen
 
 import android.app.Activity
+import android.app.LocaleManager
 import android.content.Intent
 import android.net.Uri
+import android.os.LocaleList
 import android.os.Looper
 import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.test.assertIsSelected
 import androidx.compose.ui.test.captureToImage
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -24,6 +28,7 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -41,10 +46,12 @@ import org.seldatro.pomodoro.data.Task
 import org.seldatro.pomodoro.service.TimerService
 import org.seldatro.pomodoro.ui.theme.darkScheme
 import org.seldatro.pomodoro.ui.theme.lightScheme
+import org.seldatro.pomodoro.ui.timerScreen.viewModel.TimerAction
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.time.Duration
 import java.time.LocalDate
+import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -87,6 +94,14 @@ class SettingsScreenTest {
         rule.onAllNodes(hasSetTextAction())[0].performTextReplacement("30")
         await { app.container.time.remaining.value == 30 * 60_000L }
         await { runBlocking { app.container.appPreferenceRepository.getIntPreference("focus_time") } == 30 * 60_000 }
+
+        // The open screen follows each change, so a second tap turns the switch back off.
+        fun dnd() = runBlocking { app.container.appPreferenceRepository.getBooleanPreference("dnd_enabled") }
+        rule.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Do not disturb"))
+        rule.onNodeWithText("Do not disturb").performClick()
+        await { dnd() == true }
+        rule.onNodeWithText("Do not disturb").performClick()
+        await { dnd() == false }
     }
 
     @Test
@@ -101,6 +116,32 @@ class SettingsScreenTest {
         rule.onNodeWithText("Dark").performClick()
         await { runBlocking { app.container.appPreferenceRepository.getStringPreference("theme") } == "dark" }
         await { rule.onRoot().captureToImage().asAndroidBitmap().getPixel(5, 5) == darkScheme.surfaceContainer.toArgb() }
+        // The open screen marks each choice at once: System, Light, Dark.
+        rule.onAllNodes(isSelectable())[2].assertIsSelected()
+        rule.onNodeWithText("Light").performClick()
+        rule.onAllNodes(isSelectable())[1].assertIsSelected()
+    }
+
+    @Test
+    fun englishChosenInTheLanguageDialogBecomesTheAppsLocale() {
+        openSettings()
+        rule.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("System default"))
+        rule.onNodeWithText("System default").performSemanticsAction(SemanticsActions.OnClick)
+        rule.onNodeWithText("English").performClick()
+        assertEquals(LocaleList(Locale.ENGLISH), app.getSystemService(LocaleManager::class.java)?.applicationLocales)
+        // The Language row names it.
+        rule.onNodeWithText("English").assertExists()
+    }
+
+    @Test
+    fun thePickedAlarmSoundStaysReadableAfterARestart() {
+        val uri = Uri.parse("content://sounds/bell.ogg")
+        openSettings()
+        rule.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Alarm"))
+        rule.onNodeWithText("Alarm").performClick()
+        await { rule.onAllNodesWithText("Alarm sound").fetchSemanticsNodes().isNotEmpty() }
+        pick("Alarm sound", uri)
+        assertEquals(listOf(uri), app.contentResolver.persistedUriPermissions.map { it.uri })
     }
 
     /** Answers the system picker that [row] opened with [uri]. */
@@ -132,14 +173,26 @@ class SettingsScreenTest {
     }
 
     @Test
-    fun aFreshInstallShowsThePlusPromoAndResetEmptiesTheTasks() {
-        runBlocking { db.taskDao().insertTask(Task(title = "Read", subject = "General", dueDate = null, notes = null, priority = 1)) }
+    fun aFreshInstallShowsThePlusPromoAndResetEmptiesTheTasksAndStopsTheMusic() {
+        runBlocking {
+            db.taskDao().insertTask(Task(title = "Read", subject = "General", dueDate = null, notes = null, priority = 1))
+            app.container.appPreferenceRepository.saveBooleanPreference("music_enabled", true)
+        }
+        val service = Robolectric.buildService(TimerService::class.java).create().get()
         openSettings()
+        await { app.container.stateRepository.settingsState.value.isMusicEnabled }
+        service.onStartCommand(TimerService.intent(app, TimerAction.ReloadMusic), 0, 1)
+        assertNotNull(service.player)
         rule.onNodeWithText("Get Zon Plus").assertExists()
         // The row may sit under the floating navigation bar, so it is clicked through its action.
         rule.onNodeWithText("Data").performSemanticsAction(SemanticsActions.OnClick)
         System.out.flush()
         rule.onNodeWithText("Reset").performClick()
         await { runBlocking { db.taskDao().getAllTasksList() }.isEmpty() }
+        // Music is off after the reset, and the service lets its player go.
+        await {
+            while (true) service.onStartCommand(shadowOf(app).nextStartedService ?: break, 0, 1)
+            service.player == null
+        }
     }
 }

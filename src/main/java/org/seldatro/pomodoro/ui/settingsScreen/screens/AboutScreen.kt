@@ -1,5 +1,6 @@
 package org.seldatro.pomodoro.ui.settingsScreen.screens
 
+import android.content.Intent
 import android.media.RingtoneManager
 import android.provider.Settings
 import androidx.activity.compose.rememberLauncherForActivityResult
@@ -191,7 +192,14 @@ fun AlarmSettings(
     val s = settingsState
     val context = LocalContext.current
     val picker = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
-        uri?.let { onAction(SettingsAction.SaveAlarmSound(it)) }
+        uri?.let {
+            // Kept readable after a restart, as the custom focus sound is (MusicSettingsLambda0).
+            try {
+                context.contentResolver.takePersistableUriPermission(it, Intent.FLAG_GRANT_READ_URI_PERMISSION)
+            } catch (ignored: SecurityException) {
+            }
+            onAction(SettingsAction.SaveAlarmSound(it))
+        }
     }
     val soundName = remember(s.alarmSoundUri) {
         RingtoneManager.getRingtone(context, s.alarmSoundUri ?: Settings.System.DEFAULT_ALARM_ALERT_URI)?.getTitle(context).orEmpty()

@@ -14,6 +14,8 @@ import androidx.lifecycle.viewmodel.viewModelFactory
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import org.seldatro.pomodoro.ZonApplication
@@ -53,6 +55,8 @@ class SettingsViewModel(
         viewModelScope.launch {
             reloadSettings()
             for (index in 5..7) launch { SettingsViewModelTask(this@SettingsViewModel).collectTextFieldChanges(index) }
+            // Durations set elsewhere (a selected preset) show in the timer settings' fields.
+            _settingsState.map { listOf(it.focusTime, it.shortBreakTime, it.longBreakTime) }.distinctUntilChanged().collect { showLoadedDurations() }
         }
     }
 
@@ -91,6 +95,7 @@ class SettingsViewModel(
                 is SettingsAction.ImportBackup -> {
                     SettingsViewModelExportTask(this@SettingsViewModel, action.uri).importBackup()
                     showLoadedDurations()
+                    serviceHelper.startService(TimerAction.ReloadMusic)
                 }
                 SettingsAction.UpdateSessionLength -> updateSessionLength()
                 SettingsAction.ResetData -> {
@@ -100,6 +105,7 @@ class SettingsViewModel(
                     SettingsViewModelTask(this@SettingsViewModel).saveOnboardingCompleted()
                     showLoadedDurations()
                     refreshTimer()
+                    serviceHelper.startService(TimerAction.ReloadMusic)
                 }
             }
         }
