@@ -78,7 +78,7 @@ class TimerService : Service() {
     private var snapshotCycles = 0
     private var snapshotTime = 0L
     private var alarm: Ringtone? = null
-    private var player: ExoPlayer? = null
+    internal var player: ExoPlayer? = null
 
     override fun onBind(intent: Intent?): IBinder? = null
 
@@ -301,7 +301,7 @@ class TimerService : Service() {
         )
     }
 
-    /** Builds the player for the custom sound, or the bundled tracks, while music is enabled. */
+    /** Builds the player for the custom sound, or the chosen bundled track, while music is enabled. */
     private fun reloadMusic() {
         player?.release()
         val settings = _settingsState.value
@@ -310,7 +310,9 @@ class TimerService : Service() {
             val uri = settings.musicSoundUri
             setMediaItems(
                 if (uri.isNullOrEmpty()) {
-                    listOf(R.raw.river, R.raw.forest).map { MediaItem.fromUri("android.resource://$packageName/$it") }
+                    // The bundled track that the setting names (res/raw/cozy_lofi, res/raw/study_music).
+                    val track = resources.getIdentifier(settings.defaultMusicTrack, "raw", packageName)
+                    listOf(MediaItem.fromUri("android.resource://$packageName/$track"))
                 } else {
                     listOf(MediaItem.fromUri(uri))
                 },
@@ -321,10 +323,19 @@ class TimerService : Service() {
         syncMusic()
     }
 
-    /** Music plays while a focus session runs. */
+    /**
+     * Music plays while a focus session runs; with Do not disturb set, and the access to change it,
+     * only priority interruptions come through meanwhile.
+     */
     private fun syncMusic() {
         val state = _timerState.value
-        if (state.timerRunning && state.timerMode == TimerMode.FOCUS) player?.play() else player?.pause()
+        val focusRunning = state.timerRunning && state.timerMode == TimerMode.FOCUS
+        if (focusRunning) player?.play() else player?.pause()
+        if (_settingsState.value.dndEnabled && notificationManagerService.isNotificationPolicyAccessGranted) {
+            notificationManagerService.setInterruptionFilter(
+                if (focusRunning) NotificationManager.INTERRUPTION_FILTER_PRIORITY else NotificationManager.INTERRUPTION_FILTER_ALL,
+            )
+        }
     }
 
     fun updateMusicProgress() {

@@ -29,9 +29,11 @@ import androidx.compose.material3.TooltipBox
 import androidx.compose.material3.TooltipDefaults
 import androidx.compose.material3.rememberTooltipState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -44,6 +46,7 @@ import androidx.navigation3.runtime.entryProvider
 import androidx.navigation3.runtime.rememberNavBackStack
 import androidx.navigation3.ui.NavDisplay
 import org.seldatro.pomodoro.R
+import org.seldatro.pomodoro.ZonApplication
 import org.seldatro.pomodoro.ui.onboarding.OnboardingScreen
 import org.seldatro.pomodoro.ui.settingsScreen.SettingsScreen
 import org.seldatro.pomodoro.ui.settingsScreen.viewModel.SettingsViewModel
@@ -101,6 +104,12 @@ fun AppScreen(
                         )
                     }
                     entry<Screen.AOD> {
+                        // With secure AOD set, the activity shows over the lock screen while this screen is open, as for the alarm.
+                        val container = (LocalContext.current.applicationContext as ZonApplication).container
+                        if (settingsState.secureAod) DisposableEffect(Unit) {
+                            container.activityTurnScreenOn(true)
+                            onDispose { container.activityTurnScreenOn(false) }
+                        }
                         AlwaysOnDisplay(this@SharedTransitionLayout, timerState, { progress.value }, setTimerFrequency) {
                             backStack.removeLastOrNull()
                         }

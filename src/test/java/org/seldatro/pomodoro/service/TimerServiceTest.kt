@@ -15,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.seldatro.pomodoro.R
 import org.seldatro.pomodoro.ZonApplication
 import org.seldatro.pomodoro.ui.timerScreen.viewModel.TimerAction
 import org.seldatro.pomodoro.ui.timerScreen.viewModel.TimerMode
@@ -91,6 +92,24 @@ class TimerServiceTest {
 
         tap(TimerAction.StopAlarm)
         assertEquals(false, state.alarmRinging)
+    }
+
+    @Test
+    fun withDoNotDisturbOnOnlyPriorityInterruptionsComeThroughWhileAFocusSessionRuns() {
+        val notificationManager = app.container.notificationManagerService
+        shadowOf(notificationManager).setNotificationPolicyAccessGranted(true)
+        app.container.stateRepository.settingsState.update { it.copy(dndEnabled = true) }
+        tap(TimerAction.ToggleTimer)
+        assertEquals(NotificationManager.INTERRUPTION_FILTER_PRIORITY, notificationManager.currentInterruptionFilter)
+        tap(TimerAction.ToggleTimer)
+        assertEquals(NotificationManager.INTERRUPTION_FILTER_ALL, notificationManager.currentInterruptionFilter)
+    }
+
+    @Test
+    fun withNoCustomSoundTheChosenBundledTrackPlays() {
+        app.container.stateRepository.settingsState.update { it.copy(isMusicEnabled = true, defaultMusicTrack = "study_music") }
+        tap(TimerAction.ReloadMusic)
+        assertEquals("android.resource://${app.packageName}/${R.raw.study_music}", service.player?.currentMediaItem?.localConfiguration?.uri.toString())
     }
 
     @Test
