@@ -108,7 +108,7 @@ internal fun TimerPresetBottomSheetContent(
                                 color = if (isLast) {
                                     MaterialTheme.colorScheme.onPrimaryContainer
                                 } else {
-                                    MaterialTheme.colorScheme.onPrimary
+                                    MaterialTheme.colorScheme.onSurface
                                 }
 
 
@@ -120,7 +120,7 @@ internal fun TimerPresetBottomSheetContent(
                                 // way to delete it.
                                 Icon(
                                     imageVector = Icons.Filled.Delete,
-                                    tint = MaterialTheme.colorScheme.onPrimary,
+                                    tint = MaterialTheme.colorScheme.onSurface,
                                     contentDescription = "Delete preset",
                                     modifier = Modifier
                                         .size(28.dp)

@@ -38,7 +38,9 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButtonDefaults
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.MotionScheme
+import androidx.compose.material3.SnackbarDuration
 import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.SnackbarResult
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -227,10 +229,10 @@ fun TimerScreenLambda(
                             hostView.performHapticFeedback(HapticFeedbackConstants.CONTEXT_CLICK)
                             onAction(TimerAction.ResetTimer)
                             coroutineScope.launch {
-                                // showSnackbar suspends until it is dismissed, so it runs in the
+                                // The snackbar suspends until it is dismissed, so it runs in the
                                 // caller's scope. It is launched after ResetTimer has already been
                                 // dispatched.
-                                snackbarHostState.showSnackbar(appContext.getString(R.string.timer_reset))
+                                snackbarHostState.HandleSideEffects(appContext, onAction)
                             }
                         },
                         colors = IconButtonDefaults.filledIconButtonColors(containerColor = secondaryState.value),
@@ -306,4 +308,10 @@ fun TimerScreenLambda(
             )
         }
     }
+}
+
+/** The reset snackbar: its Undo brings back the timer as it was before the reset. */
+suspend fun SnackbarHostState.HandleSideEffects(context: Context, onAction: (TimerAction) -> Unit) {
+    val result = showSnackbar(context.getString(R.string.timer_reset), context.getString(R.string.undo), duration = SnackbarDuration.Short)
+    if (result == SnackbarResult.ActionPerformed) onAction(TimerAction.UndoReset)
 }

@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import org.seldatro.pomodoro.ZonApplication
+import org.seldatro.pomodoro.data.AppPreferenceRepository
 import org.seldatro.pomodoro.data.AppStatRepository
 import org.seldatro.pomodoro.data.DefaultTime
 import org.seldatro.pomodoro.data.StateRepository
@@ -32,6 +33,7 @@ class TimerViewModel(
     appStatRepository: AppStatRepository,
     timerPresetRepository: TimerPresetRepository,
     time: DefaultTime,
+    private val preferenceRepository: AppPreferenceRepository,
 ) : ViewModel() {
     private val presetDao = timerPresetRepository.timerPresetDao
 
@@ -82,7 +84,7 @@ class TimerViewModel(
         }
     }
 
-    /** The selected preset sets the session durations; an idle timer shows them at once. */
+    /** The selected preset sets and saves the session durations; an idle timer shows them at once. */
     private suspend fun selectPreset(id: Int) {
         presetDao.clearSelection()
         presetDao.selectPreset(id)
@@ -95,6 +97,9 @@ class TimerViewModel(
             )
         }
         serviceHelper.startService(TimerAction.RefreshWidget)
+        preferenceRepository.saveIntPreference("focus_time", preset.focusMinutes * 60_000)
+        preferenceRepository.saveIntPreference("short_break_time", preset.shortBreakMinutes * 60_000)
+        preferenceRepository.saveIntPreference("long_break_time", preset.longBreakMinutes * 60_000)
     }
 
     companion object {
@@ -102,7 +107,7 @@ class TimerViewModel(
             initializer {
                 val application = this[ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY] as ZonApplication
                 val container = application.container
-                TimerViewModel(container.serviceHelper, container.stateRepository, container.appStatRepository, container.timerPresetRepository, container.time)
+                TimerViewModel(container.serviceHelper, container.stateRepository, container.appStatRepository, container.timerPresetRepository, container.time, container.appPreferenceRepository)
             }
         }
     }
