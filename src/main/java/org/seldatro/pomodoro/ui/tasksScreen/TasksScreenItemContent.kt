@@ -31,6 +31,7 @@ import androidx.navigation3.runtime.NavEntry
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import org.seldatro.pomodoro.R
 import org.seldatro.pomodoro.ui.settingsScreen.components.ClickableListItem
 import org.seldatro.pomodoro.ui.tasksScreen.viewModel.TaskStats
@@ -55,8 +56,8 @@ class TasksScreenItemContent(val state: MutableState<Boolean>) {
             if (dateStateValue != null) {
                 // Rebuilt on each recomposition with the default locale, so the month abbreviation
                 // follows the device language.
-                val sdf = SimpleDateFormat("MMM dd, yyyy", Locale.getDefault())
-                // dateStateValue is read as epoch milliseconds.
+                val sdf = SimpleDateFormat("MMM dd, yyyy", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }
+                // dateStateValue is the picked day's UTC midnight in epoch milliseconds, as the date picker gives it.
                 val date = Date(dateStateValue)
                 Text(
                     text = sdf.format(date),

@@ -18,6 +18,9 @@ import androidx.compose.ui.test.swipeRight
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import java.time.Duration
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.TimeZone
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -66,13 +69,18 @@ class TasksScreenTest {
         rule.waitUntil(5000) { count("Daily Progress") == 1 }
     }
 
-    /** Fills the sheet and slides its thumb to the end; the save lands 1500 ms later. */
-    private fun slideToSave(title: String, subject: String? = null) {
+    /** Fills the sheet (a day is picked in the date picker) and slides its thumb to the end; the save lands 1500 ms later. */
+    private fun slideToSave(title: String, subject: String? = null, day: LocalDate? = null) {
         rule.onNodeWithContentDescription("Add task").performClick()
         rule.waitUntil(5000) { count("New Task") == 1 }
         if (title.isNotEmpty()) rule.onNode(hasText("Title") and !isSelectable()).performTextInput(title)
         // The sheet's chips come after the filter row's
         if (subject != null) rule.onAllNodes(hasText(subject) and isSelectable()).onLast().performClick()
+        if (day != null) {
+            rule.onNodeWithText("mm/dd/yyyy").performClick()
+            rule.onNodeWithText(day.format(DateTimeFormatter.ofPattern("MMMM d, yyyy")), substring = true).performClick()
+            rule.onNodeWithText("OK").performClick()
+        }
         rule.onNodeWithContentDescription("Save").performTouchInput { swipeRight(centerX, centerX + 2000f) }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
         rule.waitForIdle()
@@ -96,6 +104,21 @@ class TasksScreenTest {
         rule.onNodeWithText("Write report").performTouchInput { swipeLeft() }
         rule.waitUntil(5000) { count("Write report") == 0 }
         rule.onNodeWithText("No tasks found").assertExists()
+    }
+
+    @Test
+    fun aDueDateIsTheDayPickedOnTheCardAndInTheSheetWestOfUtc() {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"))
+        try {
+            val day = LocalDate.now().withDayOfMonth(20)
+            slideToSave("Pay rent", day = day)
+            rule.waitUntil(5000) { count(day.format(DateTimeFormatter.ofPattern("MMM dd"))) == 1 }
+            rule.onNodeWithText("Pay rent").performClick()
+            rule.waitUntil(5000) { count(day.format(DateTimeFormatter.ofPattern("MMM dd, yyyy"))) == 1 }
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 
     @Test
