@@ -10,6 +10,7 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -61,6 +62,16 @@ class StatsScreenTest {
         rule.onAllNodesWithText("1h 30m").onFirst().assertExists()
         rule.onNodeWithText("0h 20m").assertExists()
         rule.onNode(hasScrollAction()).performScrollToNode(hasText("2h 30m"))
+    }
+
+    @Test
+    fun sampleDataLeavesARecordedDayAsItWas() {
+        val recorded = Stat(today, 60_000, 0, 0, 0, 0)
+        runBlocking { statDao.insertStat(recorded) }
+        showStats()
+        rule.onNodeWithText("Generate sample data").performClick()
+        rule.waitUntil(60_000) { shadowOf(Looper.getMainLooper()).idle(); runBlocking { statDao.getAllStats().size } == 365 }
+        assertEquals(recorded, runBlocking { statDao.getStat(today).first() })
     }
 
     @Test

@@ -80,10 +80,12 @@ class StatsViewModel(private val appStatRepository: AppStatRepository) : ViewMod
         }
     }
 
-    /** Fills the last year with random focus and break times, to see the screens with data. */
+    /** Fills the last year's days that have no stat yet with random focus and break times, to see the screens with data. */
     fun generateSampleData() {
         viewModelScope.launch {
+            val recorded = appStatRepository.statDao.getAllStats().map { it.date }.toSet()
             for (day in 0L..364L) {
+                if (today.minusDays(day) in recorded) continue
                 appStatRepository.statDao.insertStat(
                     Stat(
                         today.minusDays(day),
