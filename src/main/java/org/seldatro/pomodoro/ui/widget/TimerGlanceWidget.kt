@@ -86,11 +86,11 @@ class TimerGlanceWidget(private val type: Int) : GlanceAppWidget() {
                         verticalAlignment = Alignment.Vertical.CenterVertically,
                         horizontalAlignment = Alignment.Horizontal.CenterHorizontally,
                     ) {
-                        Row(verticalAlignment = Alignment.Vertical.CenterVertically) {
+                        Row(modifier = GlanceModifier.fillMaxWidth(), verticalAlignment = Alignment.Vertical.CenterVertically) {
                             // The time left, whether the timer runs and the share done, as the
                             // service last pushed them; the timer's state until its first push.
                             val isRunning = currentState(booleanPreferencesKey("isRunning")) ?: timerState.timerRunning
-                            Column {
+                            Column(modifier = GlanceModifier.defaultWeight()) {
                                 Text(
                                     text = currentState(stringPreferencesKey("time")) ?: timerState.timeStr,
                                     style = TextStyle(color = GlanceTheme.colors.onSurface, fontSize = 32.sp),

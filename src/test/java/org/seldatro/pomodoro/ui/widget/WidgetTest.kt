@@ -1,7 +1,16 @@
 package org.seldatro.pomodoro.ui.widget
 
+import android.appwidget.AppWidgetManager
+import android.appwidget.AppWidgetProviderInfo
+import android.content.ComponentName
+import android.content.Intent
 import android.graphics.drawable.ColorDrawable
+import android.net.Uri
+import android.os.Bundle
+import android.os.Looper
+import android.util.SizeF
 import android.view.View
+import android.view.View.MeasureSpec
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -15,7 +24,10 @@ import androidx.glance.GlanceId
 import androidx.glance.action.actionParametersOf
 import androidx.glance.appwidget.compose
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.impl.WorkManagerImpl
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,6 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import org.seldatro.pomodoro.ZonApplication
 import org.seldatro.pomodoro.data.Stat
 import org.seldatro.pomodoro.service.TimerService
+import java.time.Duration
 import java.time.LocalDate
 
 @RunWith(RobolectricTestRunner::class)
@@ -33,14 +46,52 @@ class WidgetTest {
     private val app = ApplicationProvider.getApplicationContext<ZonApplication>()
     private val statDao = app.container.appStatRepository.statDao
 
+    private val manager = AppWidgetManager.getInstance(app)
+
     /** The widget's RemoteViews for [state], inflated, as the views in it. */
     private fun render(type: Int, state: Any? = null): List<View> {
         val remoteViews = runBlocking { TimerGlanceWidget(type).compose(app, size = DpSize(300.dp, 200.dp), state = state) }
-        fun all(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
         return all(remoteViews.apply(app, FrameLayout(app)))
     }
 
+    private fun all(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+
+    /** Lets Glance's session and the main looper run until [done] holds (or 30 s pass). */
+    private fun await(done: () -> Boolean) {
+        repeat(3000) { if (!done()) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)) } }
+    }
+
+    /**
+     * Places widget [id] of [receiver] as a home screen does, at the provider's size (its minWidth and
+     * minHeight, ZonWidgetSize), and returns its views laid out at that size once Glance has drawn them.
+     */
+    private fun place(receiver: Class<*>, id: Int): List<View> {
+        // WorkManager runs Glance's sessions; an app built with Gradle starts it from its merged manifest.
+        WorkManagerImpl.setDelegate(WorkManagerImpl(app, Configuration.Builder().build()))
+        val component = ComponentName(app, receiver)
+        shadowOf(manager).addInstalledProvider(AppWidgetProviderInfo().apply { provider = component })
+        shadowOf(manager).bindAppWidgetId(id, component)
+        val size = SizeF(ZonWidgetSize.Width4, ZonWidgetSize.Height2)
+        manager.updateAppWidgetOptions(id, Bundle().apply { putParcelableArrayList(AppWidgetManager.OPTION_APPWIDGET_SIZES, arrayListOf(size)) })
+        // With a data Uri only the named receiver gets the update (Robolectric hands a broadcast without
+        // one to every receiver whose filter matches).
+        app.sendBroadcast(
+            Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE, Uri.parse("widget:$id"))
+                .setComponent(component)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(id)),
+        )
+        await { shadowOf(manager).getViewFor(id) != null }
+        val density = app.resources.displayMetrics.density
+        return all(shadowOf(manager).getViewFor(id).apply {
+            measure(MeasureSpec.makeMeasureSpec((size.width * density).toInt(), MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec((size.height * density).toInt(), MeasureSpec.EXACTLY))
+            layout(0, 0, measuredWidth, measuredHeight)
+        })
+    }
+
     private fun List<View>.texts() = filterIsInstance<TextView>().map { it.text.toString() }
+
+    @After
+    fun dropWorkManager() = WorkManagerImpl.setDelegate(null)
 
     @Test
     fun theTimerWidgetShowsWhatTheServicePushedInTheSavedColours() {
@@ -67,6 +118,20 @@ class WidgetTest {
         assertEquals(listOf("Focus: 0h 50m", "Sessions: 2"), render(2).texts())
         assertTrue(render(1).texts().containsAll(listOf("Focus history", "2h 0m", "in the last 2 days")))
         runBlocking { statDao.deleteAllStats() }
+    }
+
+    @Test
+    fun theTimerWidgetAtItsProviderSizeHoldsItsThreeButtonsWithTheirActions() {
+        val views = place(TimerWidgetReceiver::class.java, 1)
+        listOf("Start" to ToggleTimerAction::class.java, "Skip" to SkipTimerAction::class.java, "Reset" to ResetTimerAction::class.java).forEach { (label, action) ->
+            val button = views.first { it.contentDescription == label }
+            // Within the widget's width
+            val left = generateSequence(button) { it.parent as? View }.sumOf { it.left }
+            assertTrue("$label at $left", button.width > 0 && left + button.width <= views[0].width)
+            // A tap sends Glance's broadcast that runs the button's ActionCallback.
+            generateSequence(button) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+            assertEquals(action.name, shadowOf(app).broadcastIntents.last().getStringExtra("ActionCallbackBroadcastReceiver:callbackClass"))
+        }
     }
 
     @Test
