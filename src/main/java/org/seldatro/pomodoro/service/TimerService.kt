@@ -195,7 +195,10 @@ class TimerService : Service() {
         ticker?.cancel()
         val spent = _timerState.value.totalTime.toLong() - time
         val focus = _timerState.value.timerMode == TimerMode.FOCUS
-        if (spent > 0) scope.launch { appStatRepository.addTime(clock.now(), if (focus) spent else 0, if (focus) 0 else spent) }
+        if (spent > 0) scope.launch {
+            appStatRepository.addTime(clock.now(), if (focus) spent else 0, if (focus) 0 else spent)
+            onAction(TimerAction.RefreshStatsWidget)
+        }
         setSession((cycles + 1) % (_settingsState.value.sessionLength.toInt() * 2))
         _timerState.update { it.copy(timerRunning = false, showBrandTitle = false) }
         if (fromButton) {

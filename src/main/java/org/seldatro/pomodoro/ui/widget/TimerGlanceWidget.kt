@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
@@ -50,6 +51,7 @@ import androidx.glance.text.TextStyle
 import androidx.glance.unit.ColorProvider
 import java.time.LocalDate
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 import org.seldatro.pomodoro.MainActivity
 import org.seldatro.pomodoro.R
 import org.seldatro.pomodoro.ZonApplication
@@ -115,17 +117,17 @@ class TimerGlanceWidget(private val type: Int) : GlanceAppWidget() {
                 }
 
             1 -> {
-                // The query runs once, before provideContent, so the bars show a snapshot from
-                // this provideGlance call.
+                // The bars start from the query's first result and follow it while the widget is
+                // drawn.
                 val statDao = AppDatabase.getDatabase(context).statDao()
 
-                // first() takes a single emission of the flow, and reversed() flips the DAO's
-                // order, so the bars run left to right in the opposite order from the query
-                // result.
-                val stats = statDao.getLastNDaysStats(30).first().reversed()
+                // reversed() flips the DAO's order, so the bars run left to right in the opposite
+                // order from the query result.
+                val stats = statDao.getLastNDaysStats(30).map { it.reversed() }
+                val firstStats = stats.first()
 
                 provideThemedContent(colors) {
-                    FocusHistoryContent(stats, this@TimerGlanceWidget)
+                    FocusHistoryContent(stats.collectAsState(firstStats).value, this@TimerGlanceWidget)
                 }
             }
 
@@ -133,11 +135,11 @@ class TimerGlanceWidget(private val type: Int) : GlanceAppWidget() {
                 val statDao = AppDatabase.getDatabase(context).statDao()
                 // With no row for today, an all-zero Stat for today is used, so the widget shows
                 // zero focus and zero sessions instead of failing.
-                val stat: Stat =
-                    statDao.getStat(LocalDate.now()).first() ?: Stat(LocalDate.now(), 0, 0, 0, 0, 0)
+                val stat = statDao.getStat(LocalDate.now()).map { it ?: Stat(LocalDate.now(), 0, 0, 0, 0, 0) }
+                val firstStat = stat.first()
 
                 provideThemedContent(colors) {
-                    Content(stat)
+                    Content(stat.collectAsState(firstStat).value)
                 }
             }
         }

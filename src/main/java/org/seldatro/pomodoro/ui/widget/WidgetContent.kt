@@ -86,7 +86,7 @@ fun FocusHistoryTitle(context: Context, scope: CoroutineScope, widget: TimerGlan
         iconColor = GlanceTheme.colors.primary,
         textColor = GlanceTheme.colors.onPrimaryContainer,
         actions = {
-            // The stats are read once per provideGlance; updating the widgets reads them again.
+            // The bars follow the stats while the widget is drawn; updating the widgets draws them again.
             CircleIconButton(
                 imageProvider = ImageProvider(R.drawable.restart),
                 contentDescription = context.getString(R.string.refresh),

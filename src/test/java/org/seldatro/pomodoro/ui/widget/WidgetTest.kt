@@ -38,6 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import org.seldatro.pomodoro.ZonApplication
 import org.seldatro.pomodoro.data.Stat
 import org.seldatro.pomodoro.service.TimerService
+import org.seldatro.pomodoro.ui.timerScreen.viewModel.TimerAction
 import java.time.Duration
 import java.time.LocalDate
 
@@ -132,6 +133,26 @@ class WidgetTest {
             generateSequence(button) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
             assertEquals(action.name, shadowOf(app).broadcastIntents.last().getStringExtra("ActionCallbackBroadcastReceiver:callbackClass"))
         }
+    }
+
+    @Test
+    fun aFocusSessionSkippedInTheServiceRedrawsTheFocusStatsWidgetWithItsTime() {
+        runBlocking { statDao.deleteAllStats() }
+        app.container.stateRepository.timerFrequency = 1f
+        val service = Robolectric.buildService(TimerService::class.java, TimerService.intent(app, TimerAction.ToggleTimer)).create().startCommand(0, 1)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5))
+        val drawn = place(FocusStatsWidgetReceiver::class.java, 2).texts()
+        assertTrue(drawn.toString(), "Focus: 0h 0m" in drawn)
+
+        val sent = shadowOf(app).broadcastIntents.size
+        service.withIntent(TimerService.intent(app, TimerAction.SkipTimer())).startCommand(0, 2)
+        fun texts() = all(shadowOf(manager).getViewFor(2)).texts()
+        await { "Focus: 0h 5m" in texts() }
+        // The service's redraw, which draws the widget anew when it is not drawn at the time
+        val redraws = shadowOf(app).broadcastIntents.drop(sent).map { it.component?.className to it.getIntArrayExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS)?.toList() }
+        assertEquals(listOf(FocusStatsWidgetReceiver::class.java.name to listOf(2)), redraws)
+        assertEquals(listOf("Focus: 0h 5m", "Sessions: 0"), texts())
+        runBlocking { statDao.deleteAllStats() }
     }
 
     @Test
