@@ -19,6 +19,7 @@ import kotlinx.coroutines.launch
 import org.seldatro.pomodoro.data.DefaultAppContainer
 import org.seldatro.pomodoro.ui.settingsScreen.viewModel.SettingsViewModel
 import org.seldatro.pomodoro.ui.theme.ZonTheme
+import org.seldatro.pomodoro.ui.widget.redrawWidgets
 import org.seldatro.pomodoro.utils.toColor
 import java.util.Locale
 
@@ -85,6 +86,8 @@ class MainActivity : ComponentActivity() {
                             onSecondaryContainer,
                             colorScheme
                         )
+                        // The placed widgets draw again in the saved colours.
+                        redrawWidgets(application)
                     }
                 }
 

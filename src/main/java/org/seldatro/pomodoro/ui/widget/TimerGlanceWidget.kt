@@ -50,6 +50,7 @@ import androidx.glance.text.Text
 import androidx.glance.text.TextStyle
 import androidx.glance.unit.ColorProvider
 import java.time.LocalDate
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import org.seldatro.pomodoro.MainActivity
@@ -72,7 +73,9 @@ class TimerGlanceWidget(private val type: Int) : GlanceAppWidget() {
     override val stateDefinition: GlanceStateDefinition<*>? = PreferencesGlanceStateDefinition
 
     override suspend fun provideGlance(context: Context, id: GlanceId) {
-        val colors = widgetColors(context)
+        // Glance runs provideGlance once per session, so the colours are read again whenever a
+        // preference is saved: a drawn widget follows a theme change.
+        val colors = AppDatabase.getDatabase(context).invalidationTracker.createFlow("string_preference").map { widgetColors(context) }
         when (this.type) {
             0 ->
                 provideThemedContent(colors) {
@@ -145,9 +148,11 @@ class TimerGlanceWidget(private val type: Int) : GlanceAppWidget() {
         }
     }
 
-    /** provideContent in a GlanceTheme of the widget colours. */
-    private suspend fun provideThemedContent(colors: ColorProviders, content: @Composable () -> Unit): Nothing =
-        provideContent { GlanceTheme(colors, content) }
+    /** provideContent in a GlanceTheme of the widget colours, the latest that [colors] gave. */
+    private suspend fun provideThemedContent(colors: Flow<ColorProviders>, content: @Composable () -> Unit): Nothing {
+        val firstColors = colors.first()
+        provideContent { GlanceTheme(colors.collectAsState(firstColors).value, content) }
+    }
 
     @Composable
     fun Content(stat: Stat) {

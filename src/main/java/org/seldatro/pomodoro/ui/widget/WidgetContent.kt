@@ -1,5 +1,7 @@
 package org.seldatro.pomodoro.ui.widget
 
+import android.appwidget.AppWidgetManager
+import android.content.ComponentName
 import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.key
@@ -10,6 +12,7 @@ import androidx.glance.GlanceModifier
 import androidx.glance.GlanceTheme
 import androidx.glance.ImageProvider
 import androidx.glance.LocalSize
+import androidx.glance.appwidget.GlanceAppWidgetManager
 import androidx.glance.appwidget.components.CircleIconButton
 import androidx.glance.appwidget.components.TitleBar
 import androidx.glance.appwidget.cornerRadius
@@ -58,6 +61,18 @@ suspend fun widgetColors(context: Context): ColorProviders {
             background, onBackground, surface, saved("on_surface", onSurface), saved("surface_variant", surfaceVariant), onSurfaceVariant,
             outline, inverseOnSurface, inverseSurface, inversePrimary, widgetBackground = surface,
         )
+    }
+}
+
+/**
+ * Draws each placed widget again with its own receiver's widget (updateAll would draw them all as one
+ * kind, since the three receivers share TimerGlanceWidget).
+ */
+suspend fun redrawWidgets(context: Context) {
+    val glanceManager = GlanceAppWidgetManager(context)
+    listOf(TimerWidgetReceiver(), FocusHistoryWidgetReceiver(), FocusStatsWidgetReceiver()).forEach { receiver ->
+        AppWidgetManager.getInstance(context).getAppWidgetIds(ComponentName(context, receiver.javaClass))
+            .forEach { receiver.glanceAppWidget.update(context, glanceManager.getGlanceIdBy(it)) }
     }
 }
 
