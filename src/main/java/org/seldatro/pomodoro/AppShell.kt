@@ -25,8 +25,11 @@ fun AppShell(
     navigateIntent: Intent? = null,
 ) {
     val settingsViewModel: SettingsViewModel = viewModel(factory = SettingsViewModel.Factory)
-    val onboardingCompleted by produceState<Boolean?>(null) {
-        value = appContainer.appPreferenceRepository.getBooleanPreference("is_onboarding_completed") ?: false
+    // Read again for each new intent, so that a widget's tap after onboarding finds it completed.
+    val onboardingCompleted by key(navigateIntent) {
+        produceState<Boolean?>(null) {
+            value = appContainer.appPreferenceRepository.getBooleanPreference("is_onboarding_completed") ?: false
+        }
     }
     onboardingCompleted?.let {
         // Each new intent that names a destination (navigate_to "stats" from a widget) starts the screens anew there.
