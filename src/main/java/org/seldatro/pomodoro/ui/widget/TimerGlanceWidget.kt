@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
@@ -49,7 +50,9 @@ import androidx.glance.text.Text
 import androidx.glance.text.TextStyle
 import androidx.glance.unit.ColorProvider
 import java.time.LocalDate
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 import org.seldatro.pomodoro.MainActivity
 import org.seldatro.pomodoro.R
 import org.seldatro.pomodoro.ZonApplication
@@ -70,7 +73,9 @@ class TimerGlanceWidget(private val type: Int) : GlanceAppWidget() {
     override val stateDefinition: GlanceStateDefinition<*>? = PreferencesGlanceStateDefinition
 
     override suspend fun provideGlance(context: Context, id: GlanceId) {
-        val colors = widgetColors(context)
+        // Glance runs provideGlance once per session, so the colours are read again whenever a
+        // preference is saved: a drawn widget follows a theme change.
+        val colors = AppDatabase.getDatabase(context).invalidationTracker.createFlow("string_preference").map { widgetColors(context) }
         when (this.type) {
             0 ->
                 provideThemedContent(colors) {
@@ -86,11 +91,11 @@ class TimerGlanceWidget(private val type: Int) : GlanceAppWidget() {
                         verticalAlignment = Alignment.Vertical.CenterVertically,
                         horizontalAlignment = Alignment.Horizontal.CenterHorizontally,
                     ) {
-                        Row(verticalAlignment = Alignment.Vertical.CenterVertically) {
+                        Row(modifier = GlanceModifier.fillMaxWidth(), verticalAlignment = Alignment.Vertical.CenterVertically) {
                             // The time left, whether the timer runs and the share done, as the
                             // service last pushed them; the timer's state until its first push.
                             val isRunning = currentState(booleanPreferencesKey("isRunning")) ?: timerState.timerRunning
-                            Column {
+                            Column(modifier = GlanceModifier.defaultWeight()) {
                                 Text(
                                     text = currentState(stringPreferencesKey("time")) ?: timerState.timeStr,
                                     style = TextStyle(color = GlanceTheme.colors.onSurface, fontSize = 32.sp),
@@ -115,17 +120,17 @@ class TimerGlanceWidget(private val type: Int) : GlanceAppWidget() {
                 }
 
             1 -> {
-                // The query runs once, before provideContent, so the bars show a snapshot from
-                // this provideGlance call.
+                // The bars start from the query's first result and follow it while the widget is
+                // drawn.
                 val statDao = AppDatabase.getDatabase(context).statDao()
 
-                // first() takes a single emission of the flow, and reversed() flips the DAO's
-                // order, so the bars run left to right in the opposite order from the query
-                // result.
-                val stats = statDao.getLastNDaysStats(30).first().reversed()
+                // reversed() flips the DAO's order, so the bars run left to right in the opposite
+                // order from the query result.
+                val stats = statDao.getLastNDaysStats(30).map { it.reversed() }
+                val firstStats = stats.first()
 
                 provideThemedContent(colors) {
-                    FocusHistoryContent(stats, this@TimerGlanceWidget)
+                    FocusHistoryContent(stats.collectAsState(firstStats).value, this@TimerGlanceWidget)
                 }
             }
 
@@ -133,19 +138,21 @@ class TimerGlanceWidget(private val type: Int) : GlanceAppWidget() {
                 val statDao = AppDatabase.getDatabase(context).statDao()
                 // With no row for today, an all-zero Stat for today is used, so the widget shows
                 // zero focus and zero sessions instead of failing.
-                val stat: Stat =
-                    statDao.getStat(LocalDate.now()).first() ?: Stat(LocalDate.now(), 0, 0, 0, 0, 0)
+                val stat = statDao.getStat(LocalDate.now()).map { it ?: Stat(LocalDate.now(), 0, 0, 0, 0, 0) }
+                val firstStat = stat.first()
 
                 provideThemedContent(colors) {
-                    Content(stat)
+                    Content(stat.collectAsState(firstStat).value)
                 }
             }
         }
     }
 
-    /** provideContent in a GlanceTheme of the widget colours. */
-    private suspend fun provideThemedContent(colors: ColorProviders, content: @Composable () -> Unit): Nothing =
-        provideContent { GlanceTheme(colors, content) }
+    /** provideContent in a GlanceTheme of the widget colours, the latest that [colors] gave. */
+    private suspend fun provideThemedContent(colors: Flow<ColorProviders>, content: @Composable () -> Unit): Nothing {
+        val firstColors = colors.first()
+        provideContent { GlanceTheme(colors.collectAsState(firstColors).value, content) }
+    }
 
     @Composable
     fun Content(stat: Stat) {

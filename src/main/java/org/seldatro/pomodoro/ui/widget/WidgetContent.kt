@@ -1,5 +1,7 @@
 package org.seldatro.pomodoro.ui.widget
 
+import android.appwidget.AppWidgetManager
+import android.content.ComponentName
 import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.key
@@ -10,6 +12,7 @@ import androidx.glance.GlanceModifier
 import androidx.glance.GlanceTheme
 import androidx.glance.ImageProvider
 import androidx.glance.LocalSize
+import androidx.glance.appwidget.GlanceAppWidgetManager
 import androidx.glance.appwidget.components.CircleIconButton
 import androidx.glance.appwidget.components.TitleBar
 import androidx.glance.appwidget.cornerRadius
@@ -61,6 +64,18 @@ suspend fun widgetColors(context: Context): ColorProviders {
     }
 }
 
+/**
+ * Draws each placed widget again with its own receiver's widget (updateAll would draw them all as one
+ * kind, since the three receivers share TimerGlanceWidget).
+ */
+suspend fun redrawWidgets(context: Context) {
+    val glanceManager = GlanceAppWidgetManager(context)
+    listOf(TimerWidgetReceiver(), FocusHistoryWidgetReceiver(), FocusStatsWidgetReceiver()).forEach { receiver ->
+        AppWidgetManager.getInstance(context).getAppWidgetIds(ComponentName(context, receiver.javaClass))
+            .forEach { receiver.glanceAppWidget.update(context, glanceManager.getGlanceIdBy(it)) }
+    }
+}
+
 /** FocusHistoryContentLambda: as many stats as 24 dp columns fit, each bar scaled against the largest focus time. */
 @Composable
 fun FocusHistoryContent(stats: List<Stat>, widget: TimerGlanceWidget) {
@@ -86,7 +101,7 @@ fun FocusHistoryTitle(context: Context, scope: CoroutineScope, widget: TimerGlan
         iconColor = GlanceTheme.colors.primary,
         textColor = GlanceTheme.colors.onPrimaryContainer,
         actions = {
-            // The stats are read once per provideGlance; updating the widgets reads them again.
+            // The bars follow the stats while the widget is drawn; updating the widgets draws them again.
             CircleIconButton(
                 imageProvider = ImageProvider(R.drawable.restart),
                 contentDescription = context.getString(R.string.refresh),
