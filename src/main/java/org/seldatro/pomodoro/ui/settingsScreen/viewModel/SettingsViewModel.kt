@@ -55,8 +55,8 @@ class SettingsViewModel(
         viewModelScope.launch {
             reloadSettings()
             for (index in 5..7) launch { SettingsViewModelTask(this@SettingsViewModel).collectTextFieldChanges(index) }
-            // Durations set elsewhere (a selected preset) show in the timer settings' fields.
-            _settingsState.map { listOf(it.focusTime, it.shortBreakTime, it.longBreakTime) }.distinctUntilChanged().collect { showLoadedDurations() }
+            // Durations and session length changed anywhere (a selected preset, reset, import) show in the timer settings.
+            _settingsState.map { listOf(it.focusTime, it.shortBreakTime, it.longBreakTime, it.sessionLength) }.distinctUntilChanged().collect { showLoadedDurations() }
         }
     }
 
@@ -94,7 +94,6 @@ class SettingsViewModel(
                 }
                 is SettingsAction.ImportBackup -> {
                     SettingsViewModelExportTask(this@SettingsViewModel, action.uri).importBackup()
-                    showLoadedDurations()
                     serviceHelper.startService(TimerAction.ReloadMusic)
                 }
                 SettingsAction.UpdateSessionLength -> updateSessionLength()
@@ -103,7 +102,6 @@ class SettingsViewModel(
                     _settingsState.value = SettingsState()
                     // Not a setting: the app stays past onboarding.
                     SettingsViewModelTask(this@SettingsViewModel).saveOnboardingCompleted()
-                    showLoadedDurations()
                     refreshTimer()
                     serviceHelper.startService(TimerAction.ReloadMusic)
                 }
