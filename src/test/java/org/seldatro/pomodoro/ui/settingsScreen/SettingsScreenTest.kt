@@ -85,15 +85,17 @@ class SettingsScreenTest {
     }
 
     @Test
-    fun aFocusTimeTypedInTheTimerSettingsReachesTheTimersClock() {
+    fun durationsTypedOneAfterAnotherInTheTimerSettingsAreAllSavedAndReachTheTimersClock() {
         Robolectric.buildService(TimerService::class.java).create()
         openSettings()
         rule.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Timer"))
         rule.onNodeWithText("Timer").performClick()
         await { rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size == 3 }
-        rule.onAllNodes(hasSetTextAction())[0].performTextReplacement("30")
-        await { app.container.time.remaining.value == 30 * 60_000L }
-        await { runBlocking { app.container.appPreferenceRepository.getIntPreference("focus_time") } == 30 * 60_000 }
+        // Each field waits for its own debounce: saving the first keeps what the other two hold.
+        listOf("40", "7", "22").forEachIndexed { i, minutes -> rule.onAllNodes(hasSetTextAction())[i].performTextReplacement(minutes) }
+        fun saved(key: String) = runBlocking { app.container.appPreferenceRepository.getIntPreference(key) }
+        await { listOf(saved("focus_time"), saved("short_break_time"), saved("long_break_time")) == listOf(40, 7, 22).map { it * 60_000 } }
+        await { app.container.time.remaining.value == 40 * 60_000L }
 
         // The open screen follows each change, so a second tap turns the switch back off.
         fun dnd() = runBlocking { app.container.appPreferenceRepository.getBooleanPreference("dnd_enabled") }
@@ -102,6 +104,10 @@ class SettingsScreenTest {
         await { dnd() == true }
         rule.onNodeWithText("Do not disturb").performClick()
         await { dnd() == false }
+
+        scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        rule.onAllNodes(isToggleable())[0].performClick()
+        await { rule.onAllNodesWithText("40:00").fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test

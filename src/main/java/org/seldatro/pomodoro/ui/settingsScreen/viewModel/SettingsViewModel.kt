@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.Companion.AP
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -55,8 +56,12 @@ class SettingsViewModel(
         viewModelScope.launch {
             reloadSettings()
             for (index in 5..7) launch { SettingsViewModelTask(this@SettingsViewModel).collectTextFieldChanges(index) }
-            // Durations and session length changed anywhere (a selected preset, reset, import) show in the timer settings.
-            _settingsState.map { listOf(it.focusTime, it.shortBreakTime, it.longBreakTime, it.sessionLength) }.distinctUntilChanged().collect { showLoadedDurations() }
+            // A duration or the session length changed anywhere (typed, a selected preset, reset, import) shows in its own
+            // field or the slider only, so text typed in another field stays until its own debounce saves it.
+            showDuration(focusTimeTextFieldState) { it.focusTime }
+            showDuration(shortBreakTimeTextFieldState) { it.shortBreakTime }
+            showDuration(longBreakTimeTextFieldState) { it.longBreakTime }
+            _settingsState.map { it.sessionLength }.distinctUntilChanged().collect { sessionsSliderState.value = it }
         }
     }
 
@@ -115,12 +120,9 @@ class SettingsViewModel(
         preferenceRepository.saveBooleanPreference(key, value)
     }
 
-    /** The timer settings' fields and slider show the durations and session length now in the state. */
-    private fun showLoadedDurations() = with(_settingsState.value) {
-        focusTimeTextFieldState.setTextAndPlaceCursorAtEnd((focusTime / 60000).toString())
-        shortBreakTimeTextFieldState.setTextAndPlaceCursorAtEnd((shortBreakTime / 60000).toString())
-        longBreakTimeTextFieldState.setTextAndPlaceCursorAtEnd((longBreakTime / 60000).toString())
-        sessionsSliderState.value = sessionLength
+    /** [field] shows, in whole minutes, each new value of the [duration] in the state. */
+    private fun CoroutineScope.showDuration(field: TextFieldState, duration: (SettingsState) -> Long) = launch {
+        _settingsState.map(duration).distinctUntilChanged().collect { field.setTextAndPlaceCursorAtEnd((it / 60000).toString()) }
     }
 
     /** The service applies new durations to an idle timer and redraws the widget. */
