@@ -124,14 +124,15 @@ class WidgetTest {
     @Test
     fun theTimerWidgetAtItsProviderSizeHoldsItsThreeButtonsWithTheirActions() {
         val views = place(TimerWidgetReceiver::class.java, 1)
-        listOf("Start" to ToggleTimerAction::class.java, "Skip" to SkipTimerAction::class.java, "Reset" to ResetTimerAction::class.java).forEach { (label, action) ->
+        listOf("Start" to "TOGGLE", "Skip" to "SKIP", "Reset" to "RESET").forEach { (label, action) ->
             val button = views.first { it.contentDescription == label }
             // Within the widget's width
             val left = generateSequence(button) { it.parent as? View }.sumOf { it.left }
             assertTrue("$label at $left", button.width > 0 && left + button.width <= views[0].width)
-            // A tap sends Glance's broadcast that runs the button's ActionCallback.
+            // A tap's broadcast runs the button's ActionCallback, which starts the service with its action.
             generateSequence(button) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
-            assertEquals(action.name, shadowOf(app).broadcastIntents.last().getStringExtra("ActionCallbackBroadcastReceiver:callbackClass"))
+            await { shadowOf(app).peekNextStartedService() != null }
+            assertEquals(action, shadowOf(app).nextStartedService.action)
         }
     }
 
