@@ -3,12 +3,15 @@ package org.seldatro.pomodoro
 import android.app.Application
 import android.app.NotificationChannel
 import android.app.NotificationManager
+import androidx.work.Configuration
 import org.seldatro.pomodoro.data.DefaultAppContainer
 
-class ZonApplication : Application() {
+class ZonApplication : Application(), Configuration.Provider {
 
     lateinit var container: DefaultAppContainer
 
+    // WorkManager runs Glance's widget sessions; it starts from here when first asked for.
+    override val workManagerConfiguration get() = Configuration.Builder().build()
 
     override fun onCreate() {
         super.onCreate()

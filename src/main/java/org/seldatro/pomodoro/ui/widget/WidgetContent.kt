@@ -16,7 +16,6 @@ import androidx.glance.appwidget.GlanceAppWidgetManager
 import androidx.glance.appwidget.components.CircleIconButton
 import androidx.glance.appwidget.components.TitleBar
 import androidx.glance.appwidget.cornerRadius
-import androidx.glance.appwidget.updateAll
 import androidx.glance.background
 import androidx.glance.color.ColorProviders
 import androidx.glance.color.DynamicThemeColorProviders
@@ -105,7 +104,7 @@ fun FocusHistoryTitle(context: Context, scope: CoroutineScope, widget: TimerGlan
             CircleIconButton(
                 imageProvider = ImageProvider(R.drawable.restart),
                 contentDescription = context.getString(R.string.refresh),
-                onClick = { scope.launch { widget.updateAll(context) } },
+                onClick = { scope.launch { redrawWidgets(context) } },
                 backgroundColor = null,
             )
         },

@@ -24,12 +24,12 @@ import androidx.glance.GlanceId
 import androidx.glance.action.actionParametersOf
 import androidx.glance.appwidget.compose
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.Configuration
+import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -67,8 +67,6 @@ class WidgetTest {
      * minHeight, ZonWidgetSize), and returns its views laid out at that size once Glance has drawn them.
      */
     private fun place(receiver: Class<*>, id: Int): List<View> {
-        // WorkManager runs Glance's sessions; an app built with Gradle starts it from its merged manifest.
-        WorkManagerImpl.setDelegate(WorkManagerImpl(app, Configuration.Builder().build()))
         val component = ComponentName(app, receiver)
         shadowOf(manager).addInstalledProvider(AppWidgetProviderInfo().apply { provider = component })
         shadowOf(manager).bindAppWidgetId(id, component)
@@ -91,8 +89,11 @@ class WidgetTest {
 
     private fun List<View>.texts() = filterIsInstance<TextView>().map { it.text.toString() }
 
-    @After
-    fun dropWorkManager() = WorkManagerImpl.setDelegate(null)
+    /** WorkManager runs Glance's sessions; each test's app starts its own (ZonApplication), as a new process would. */
+    @Before
+    fun dropWorkManager() = listOf("sDelegatedInstance", "sDefaultInstance").forEach {
+        WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
+    }
 
     @Test
     fun theTimerWidgetShowsWhatTheServicePushedInTheSavedColours() {
@@ -134,6 +135,23 @@ class WidgetTest {
             await { shadowOf(app).peekNextStartedService() != null }
             assertEquals(action, shadowOf(app).nextStartedService.action)
         }
+    }
+
+    @Test
+    fun refreshOnTheFocusHistoryWidgetDrawsEachPlacedWidgetAsItsOwnKind() {
+        // Ids no other test uses: Glance keeps its sessions by widget id for the whole process.
+        place(TimerWidgetReceiver::class.java, 4)
+        val history = place(FocusHistoryWidgetReceiver::class.java, 3)
+        // The timer widget's session ends, as it does once the widget has been idle a while.
+        WorkManager.getInstance(app).cancelUniqueWork("appWidget-4")
+        await { WorkManager.getInstance(app).getWorkInfosForUniqueWork("appWidget-4").get().all { it.state.isFinished } }
+        val drawn = shadowOf(manager).getViewFor(4)
+        shadowOf(manager).setAlwaysRecreateViewsDuringUpdate(true)
+        generateSequence(history.first { it.contentDescription == "Refresh" }) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        await { shadowOf(manager).getViewFor(4) !== drawn }
+        val timer = all(shadowOf(manager).getViewFor(4))
+        assertTrue(timer.texts().toString(), "25:00" in timer.texts())
+        assertTrue(timer.map { it.contentDescription?.toString() }.containsAll(listOf("Start", "Skip", "Reset")))
     }
 
     @Test
