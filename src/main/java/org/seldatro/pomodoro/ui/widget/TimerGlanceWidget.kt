@@ -246,7 +246,7 @@ class TimerGlanceWidget(private val type: Int) : GlanceAppWidget() {
             android.content.Intent.FLAG_ACTIVITY_CLEAR_TOP
 
         Scaffold(
-            titleBar = { FocusHistoryTitle(context, scope, this@TimerGlanceWidget) },
+            titleBar = { FocusHistoryTitle(context, scope) },
             modifier =
                 GlanceModifier
                     .padding(bottom = 16.dp)

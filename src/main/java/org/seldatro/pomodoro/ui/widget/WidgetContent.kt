@@ -93,7 +93,7 @@ fun FocusHistoryContent(stats: List<Stat>, widget: TimerGlanceWidget) {
 
 /** FocusHistoryTitleLambda: the title bar with the monitoring icon, the title and the refresh action. */
 @Composable
-fun FocusHistoryTitle(context: Context, scope: CoroutineScope, widget: TimerGlanceWidget) {
+fun FocusHistoryTitle(context: Context, scope: CoroutineScope) {
     TitleBar(
         startIcon = ImageProvider(R.drawable.monitoring),
         title = context.getString(R.string.focus_history),
