@@ -71,19 +71,19 @@ internal fun TimerPresetBottomSheetContent(
                 items = presets,
                 key = { _, timerPreset -> timerPreset.id },
             ) { index, preset ->
-                val isLast = presets.lastIndex == index
+                val isSelected = selectedPresetIndex == index
                 ListItem(
                     modifier = Modifier
                         .clip(
-                            shape = if (isLast) {
+                            shape = if (isSelected) {
                                 MaterialTheme.shapes.largeIncreased
                             } else {
                                 MaterialTheme.shapes.largeIncreased
                             }
                         ),
-                    colors = if(isLast){
-                            // The last preset gets a secondary container so it stands out from the
-                            // rows above it.
+                    colors = if(isSelected){
+                            // The selected preset gets a secondary container so it stands out from
+                            // the other rows.
                             ListItemDefaults.colors(
                                 containerColor = MaterialTheme.colorScheme.secondaryContainer,
                                 headlineColor = MaterialTheme.colorScheme.onSecondaryContainer
@@ -105,7 +105,7 @@ internal fun TimerPresetBottomSheetContent(
                             Text(
                                 text = preset.name.ifBlank { "Preset ${index + 1}" },
                                 modifier = Modifier.weight(1f),
-                                color = if (isLast) {
+                                color = if (isSelected) {
                                     MaterialTheme.colorScheme.onPrimaryContainer
                                 } else {
                                     MaterialTheme.colorScheme.onSurface
@@ -114,10 +114,8 @@ internal fun TimerPresetBottomSheetContent(
 
                             )
                             
-                            // Delete button for every preset but the last one
-                            if (!isLast) {
-                                // A lone preset is also the last one, so this sheet never offers a
-                                // way to delete it.
+                            // Delete button for every preset but the selected one
+                            if (!isSelected) {
                                 Icon(
                                     imageVector = Icons.Filled.Delete,
                                     tint = MaterialTheme.colorScheme.onSurface,

@@ -126,6 +126,10 @@ class TimerScreenTest {
         runBlocking { app.container.timerPresetRepository.timerPresetDao.insertPreset(TimerPreset(name = "Short", focusMinutes = 10, shortBreakMinutes = 2, longBreakMinutes = 20, sortOrder = 1)) }
         rule.onNodeWithText("25:00").performTouchInput { longClick() }
         rule.waitUntil(20_000) { has("Short") }
+        // The selected built-in preset is first: only the other row, Short's, offers a delete
+        val delete = rule.onNode(hasContentDescription("Delete preset")).fetchSemanticsNode().boundsInRoot
+        val short = rule.onNodeWithText("Short").fetchSemanticsNode().boundsInRoot
+        assertTrue(delete.center.y in short.top..short.bottom)
         rule.onNodeWithText("Short").performClick()
         // The selection is written on the database's thread; the main looper then carries it on
         rule.waitUntil(5000) { shadowOf(Looper.getMainLooper()).idle(); has("10:00") }
