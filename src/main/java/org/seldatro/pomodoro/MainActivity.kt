@@ -42,8 +42,8 @@ class MainActivity : ComponentActivity() {
             setTurnScreenOn(flag)
         }
 
-        // The container holds this lambda, and with it this activity, so other code can show the
-        // activity over the lock screen and wake the screen.
+        // Until onDestroy the container holds this lambda, and with it this activity, so other code
+        // can show the activity over the lock screen and wake the screen.
         appContainer.activityTurnScreenOn = turnScreenOn
         setContent {
             val settingsState by settingsViewModel.settingsState.collectAsStateWithLifecycle()
@@ -112,5 +112,10 @@ class MainActivity : ComponentActivity() {
     override fun onStop() {
         super.onStop()
         appContainer.stateRepository.timerFrequency = 1f
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        appContainer.activityTurnScreenOn = {}
     }
 }

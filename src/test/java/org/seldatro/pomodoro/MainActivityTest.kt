@@ -13,12 +13,14 @@ import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.seldatro.pomodoro.data.AppDatabase
 import org.seldatro.pomodoro.ui.theme.darkScheme
@@ -69,12 +71,19 @@ class MainActivityTest {
             container.appPreferenceRepository.saveBooleanPreference("is_onboarding_completed", true)
             container.appPreferenceRepository.saveStringPreference("theme", "dark")
         }
-        ActivityScenario.launch(MainActivity::class.java)
+        val scenario = ActivityScenario.launch(MainActivity::class.java)
         waitForText("Timer")
         assertNotNull(container.notificationManager.getNotificationChannel("timer"))
         // The settings load after the first frames, so the background turns dark once they are in.
         rule.waitUntil(20_000) {
             rule.onRoot().captureToImage().asAndroidBitmap().getPixel(5, 5) == darkScheme.background.toArgb()
         }
+
+        // A destroyed activity is no longer reached through the container, which outlives it.
+        lateinit var activity: MainActivity
+        scenario.onActivity { activity = it }
+        scenario.close()
+        container.activityTurnScreenOn(true)
+        assertFalse(shadowOf(activity).showWhenLocked)
     }
 }
