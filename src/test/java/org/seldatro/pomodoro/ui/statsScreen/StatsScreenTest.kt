@@ -2,6 +2,11 @@ package org.seldatro.pomodoro.ui.statsScreen
 
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.graphics.asAndroidBitmap
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.captureToImage
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -22,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.seldatro.pomodoro.MainActivity
 import org.seldatro.pomodoro.ZonApplication
 import org.seldatro.pomodoro.data.Stat
@@ -93,6 +99,26 @@ class StatsScreenTest {
         assertEquals(Stat(today.minusDays(200), 0, 0, 0, 120_000, 0), heatmap[firstDay + 164])
         assertEquals(today, heatmap.last()!!.date)
         assertEquals(120_000L, viewModel.lastYearMaxFocus.value)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun todaysHeatmapCellShowsFocusRecordedWhileItIsOpen() {
+        showStats()
+        rule.onNode(hasScrollAction()).performScrollToNode(hasText("Last year"))
+        rule.onNodeWithText("Last year").performClick()
+        rule.waitForIdle()
+        // The cells are the only clickable nodes with no text, description or role; today's is the last column's lowest
+        val cell = SemanticsMatcher("heatmap cell") { node ->
+            SemanticsActions.OnClick in node.config && listOf(SemanticsProperties.Text, SemanticsProperties.ContentDescription, SemanticsProperties.Role).none { it in node.config }
+        }
+        fun todayCellColor(): Int {
+            val id = rule.onAllNodes(cell).fetchSemanticsNodes().maxWith(compareBy({ it.boundsInRoot.left }, { it.boundsInRoot.top })).id
+            return rule.onNode(SemanticsMatcher("today") { it.id == id }).captureToImage().asAndroidBitmap().let { it.getPixel(it.width / 2, it.height / 2) }
+        }
+        val empty = todayCellColor()
+        runBlocking { statDao.insertStat(Stat(today, 0, 0, 1_800_000, 0, 0)) }
+        rule.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); todayCellColor() != empty }
     }
 
     @Test

@@ -83,7 +83,7 @@ fun HeatmapWithWeekLabels(data: List<Stat?>, averageRankList: List<Stat?>, modif
                 if (stat == null) {
                     Spacer(Modifier.size(cellSize))
                 } else {
-                    val timeInSeconds = remember { stat.totalFocusTime() }
+                    val timeInSeconds = remember(stat) { stat.totalFocusTime() }
                     val shape = remember(data, index) {
                         // Here index ± 1 is the adjacent day in the same week column and index ± 7
                         // is the same weekday in the adjacent week. The % 7 checks stop wrapping
