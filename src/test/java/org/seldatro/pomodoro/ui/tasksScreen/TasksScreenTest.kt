@@ -2,6 +2,7 @@ package org.seldatro.pomodoro.ui.tasksScreen
 
 import android.os.Looper
 import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.isToggleable
@@ -12,6 +13,7 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeLeft
 import androidx.compose.ui.test.swipeRight
@@ -104,6 +106,20 @@ class TasksScreenTest {
         rule.onNodeWithText("Write report").performTouchInput { swipeLeft() }
         rule.waitUntil(5000) { count("Write report") == 0 }
         rule.onNodeWithText("No tasks found").assertExists()
+    }
+
+    @Test
+    fun anEditedTaskKeepsItsPlaceWithTheNewTitleAndSubject() {
+        slideToSave("Read book")
+        rule.waitUntil(5000) { count("Read book") == 1 }
+        rule.onNodeWithText("Read book").performClick()
+        rule.waitUntil(5000) { count("Edit Task") == 1 }
+        rule.onNode(hasText("Title") and hasSetTextAction()).performTextReplacement("Read paper")
+        rule.onAllNodes(hasText("Work") and isSelectable()).onLast().performClick()
+        rule.onNodeWithContentDescription("Save").performTouchInput { swipeRight(centerX, centerX + 2000f) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
+        rule.waitUntil(5000) { count("Read paper") == 1 }
+        assertEquals(listOf("Read paper" to "Work"), runBlocking { taskDao.getAllTasks().first() }.map { it.title to it.subject })
     }
 
     @Test
