@@ -75,9 +75,9 @@ class TasksScreenLambda39(
                     }
                     Updater.set_impl(composer, cacheableMeasurePolicy, ComposeUiNode.SetMeasurePolicy)
                     Updater.set_impl(composer, compositionLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
-                    // init_impl writes the key hash only when the node is first created. The
-                    // set_impl calls update their values whenever they differ.
-                    Updater.init_impl(composer, hash, ComposeUiNode.SetCompositeKeyHash)
+                    // The set_impl calls update their values whenever they differ, so a reused node
+                    // takes this item's key hash too.
+                    Updater.set_impl(composer, hash, ComposeUiNode.SetCompositeKeyHash)
                     Updater.reconcile_impl(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                     Updater.set_impl(composer, combined, ComposeUiNode.SetModifier)
                     val measurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Companion.CenterHorizontally, composer, 48)
@@ -94,7 +94,7 @@ class TasksScreenLambda39(
                     }
                     Updater.set_impl(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
                     Updater.set_impl(composer, compositionLocalMap2, ComposeUiNode.SetResolvedCompositionLocals)
-                    Updater.init_impl(composer, hash2, ComposeUiNode.SetCompositeKeyHash)
+                    Updater.set_impl(composer, hash2, ComposeUiNode.SetCompositeKeyHash)
                     Updater.reconcile_impl(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                     Updater.set_impl(composer, combined2, ComposeUiNode.SetModifier)
                     // The icon is decorative (null description), 64 dp square, and dimmed to half

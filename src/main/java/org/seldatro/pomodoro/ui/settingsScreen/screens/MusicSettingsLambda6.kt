@@ -71,7 +71,7 @@ class MusicSettingsLambda6(
                         (composer.consume(local) as Shapes).largeIncreased.topStart,
                         (composer.consume(local) as Shapes).largeIncreased.topEnd,
                         (composer.consume(local) as Shapes).extraSmall.bottomStart,
-                        (composer.consume(local) as Shapes).extraSmall.bottomStart
+                        (composer.consume(local) as Shapes).extraSmall.bottomEnd
                     )
                     // The row's click handler is kept across recompositions and rebuilt only when
                     // the function changes.
