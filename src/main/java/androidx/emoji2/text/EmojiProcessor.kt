@@ -382,13 +382,14 @@ class EmojiProcessor : SnapLayoutInfoProvider, Applier<Any?>, ExtractorOutput {
     }
 
     fun contains(node: LayoutNode): Boolean {
-        // A node without a lookahead root is always reported as absent, whatever the sets hold.
+        // A node without a lookahead root is only ever added to mSpanFactory or mMetadataRepo; one
+        // with a lookahead root may also be in mGlyphChecker.
         val z = node.lookaheadRoot == null
         val z2 = ((this.mSpanFactory as AtomicInt).delegate as SortedSet).contains(node) || ((this.mMetadataRepo as AtomicInt).delegate as SortedSet).contains(node)
         if (z) {
-            return false
+            return z2
         }
-        return z2
+        return z2 || ((this.mGlyphChecker as AtomicInt).delegate as SortedSet).contains(node)
     }
 
     /**

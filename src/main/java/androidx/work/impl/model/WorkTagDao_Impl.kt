@@ -145,7 +145,7 @@ public open class WorkTagDao_Impl : `CartesianChart$ModelAndLayerConsumer`, Text
         if (workSpecId == null) {
             _statement.bindNull(1)
         } else {
-            _statement.bindString(workSpecId, 1)
+            _statement.bindString(1, workSpecId)
         }
         // This query blocks, so it must not run inside a suspending transaction.
         database.assertNotSuspendingTransaction()
