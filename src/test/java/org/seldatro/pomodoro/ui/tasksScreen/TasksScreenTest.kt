@@ -109,7 +109,7 @@ class TasksScreenTest {
     }
 
     @Test
-    fun anEditedTaskKeepsItsPlaceWithTheNewTitleAndSubject() {
+    fun anEditedTaskIsSavedWithTheNewTitleAndSubject() {
         slideToSave("Read book")
         rule.waitUntil(5000) { count("Read book") == 1 }
         rule.onNodeWithText("Read book").performClick()
