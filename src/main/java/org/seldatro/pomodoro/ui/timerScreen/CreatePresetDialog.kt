@@ -52,9 +52,9 @@ fun CreatePresetDialog(placeholder: String, onDismiss: () -> Unit, onConfirm: (S
                     singleLine = true,
                 )
                 Spacer(Modifier.height(8.dp))
-                TimeSlider("Focus", focus.intValue, `CreatePresetDialogKt$$ExternalSyntheticLambda2`(0, focus), 1..120, null)
-                TimeSlider("Short Break", shortBreak.intValue, `CreatePresetDialogKt$$ExternalSyntheticLambda2`(3, shortBreak), 1..60, null)
-                TimeSlider("Long Break", longBreak.intValue, `CreatePresetDialogKt$$ExternalSyntheticLambda2`(4, longBreak), 1..60, null)
+                TimeSlider("Focus", focus.intValue, IntStateSetter(0, focus), 1..120, null)
+                TimeSlider("Short Break", shortBreak.intValue, IntStateSetter(3, shortBreak), 1..60, null)
+                TimeSlider("Long Break", longBreak.intValue, IntStateSetter(4, longBreak), 1..60, null)
                 Text(
                     text = "Preview: " + focus.intValue + "/" + shortBreak.intValue + "/" + longBreak.intValue,
                     color = MaterialTheme.colorScheme.primary,

@@ -50,15 +50,15 @@ fun MusicPlayer(
     Column(modifier.fillMaxWidth().padding(horizontal = 24.dp, vertical = 16.dp)) {
         Canvas(
             Modifier.fillMaxWidth().height(32.dp).pointerInput(onSeek) { detectTapGestures { onSeek(it.x / size.width) } },
-            onDraw = MusicPlayerSynthetic8(4f, progress, MaterialTheme.colorScheme.surfaceVariant, MaterialTheme.colorScheme.primary, phase),
+            onDraw = WavySeekBarDrawer(4f, progress, MaterialTheme.colorScheme.surfaceVariant, MaterialTheme.colorScheme.primary, phase),
         )
         Row(Modifier.fillMaxWidth(), Arrangement.SpaceBetween) {
             Text(currentTime, style = MaterialTheme.typography.labelMedium)
             Text(totalDuration, style = MaterialTheme.typography.labelMedium)
         }
         Row(Modifier.fillMaxWidth(), Arrangement.Center, Alignment.CenterVertically) {
-            IconButton(MusicPlayerSynthetic3(view, onRewind, 0)) { Icon(painterResource(R.drawable.replay_10), stringResource(R.string.rewind)) }
-            FilledIconButton(MusicPlayerSynthetic3(view, onPlayPause, 1), Modifier.size(56.dp)) {
+            IconButton(HapticClickAction(view, onRewind, 0)) { Icon(painterResource(R.drawable.replay_10), stringResource(R.string.rewind)) }
+            FilledIconButton(HapticClickAction(view, onPlayPause, 1), Modifier.size(56.dp)) {
                 // MusicPlayerSynthetic5: loading wins over isPlaying
                 if (isLoading) {
                     CircularProgressIndicator(Modifier.size(32.dp), color = MaterialTheme.colorScheme.onPrimary)
@@ -66,7 +66,7 @@ fun MusicPlayer(
                     Icon(painterResource(if (isPlaying) R.drawable.pause else R.drawable.play), if (isPlaying) "Pause" else "Play", Modifier.size(32.dp))
                 }
             }
-            IconButton(MusicPlayerSynthetic3(view, onForward, 2)) { Icon(painterResource(R.drawable.forward_10), stringResource(R.string.forward)) }
+            IconButton(HapticClickAction(view, onForward, 2)) { Icon(painterResource(R.drawable.forward_10), stringResource(R.string.forward)) }
         }
     }
 }

@@ -59,7 +59,7 @@ fun TimerModeLabel(mode: TimerMode) {
 }
 
 /** The "up next" item: label, the next session's time and its mode (AppScreenKt$$ExternalSyntheticLambda10 branch 16). */
-fun LazyListScope.visibilityCard(state: TimerState, motionScheme: MotionScheme) = item {
+fun LazyListScope.upNextItem(state: TimerState, motionScheme: MotionScheme) = item {
     Column(horizontalAlignment = Alignment.CenterHorizontally) {
         Text(stringResource(R.string.up_next), style = MaterialTheme.typography.titleSmall)
         AnimatedContent(state.nextTimeStr, transitionSpec = { timerTransition(motionScheme) }) { nextTimeStr ->

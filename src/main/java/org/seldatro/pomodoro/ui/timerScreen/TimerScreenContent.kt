@@ -64,7 +64,7 @@ fun TimerScreen(
             snackbarHostState = snackbarHostState,
             clickCountState = clickCountState,
             focusColor = focusColor,
-            secondaryState = secondaryColor,
+            secondaryColor = secondaryColor,
             breakColor = breakColor,
             progress = progress,
             onAction = onAction,

@@ -60,7 +60,7 @@ class TimerScreenLambda23(
                     // order on every composition.
                     var onClick = composer.rememberedValue()
                     if (invalid || onClick === Composer.Empty) {
-                        onClick = TimerScreenLambda28(callback, state, 0)
+                        onClick = TimerMenuItemAction(callback, state, 0)
                         composer.updateRememberedValue(onClick)
                     }
                     DropdownMenuItem(
@@ -312,7 +312,7 @@ class TimerScreenLambda23(
                     if (invalid || onClick === Composer.Empty) {
                         // This is the same as branch 0, except for the lambda selector 2 and the
                         // second set of menu text and icon.
-                        onClick = TimerScreenLambda28(callback, state, 2)
+                        onClick = TimerMenuItemAction(callback, state, 2)
                         composer.updateRememberedValue(onClick)
                     }
                     DropdownMenuItem(

@@ -36,7 +36,7 @@ class TimerScreenLambda29(
                 view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
                 // launch returns at once, so this click handler never suspends.
                 animationScope.launch {
-                    snackbarHostState.HandleSideEffects(context, onAction)
+                    snackbarHostState.showResetSnackbar(context, onAction)
                 }
             }
             1 -> {

@@ -30,7 +30,7 @@ fun TimerScreenScaffoldContent(
     snackbarHostState: SnackbarHostState,
     clickCountState: MutableState<Int>,
     focusColor: State<Color>,
-    secondaryState: State<Color>,
+    secondaryColor: State<Color>,
     breakColor: State<Color>,
     progress: () -> Float,
     onAction: (TimerAction) -> Unit,
@@ -50,13 +50,13 @@ fun TimerScreenScaffoldContent(
             // state remembered inside the item is discarded.
             item(
                 timerState.timerMode,
-                content = TimerScreenLambda(
-                    timerState, focusColor, secondaryState, onAction, view, launcher, breakColor, scope, context,
+                content = TimerClockItem(
+                    timerState, focusColor, secondaryColor, onAction, view, launcher, breakColor, scope, context,
                     sharedTransitionScope, progress, clickCountState, motionScheme, snackbarHostState
                 )
             )
 
-            visibilityCard(
+            upNextItem(
                 state = timerState,
                 motionScheme = motionScheme
             )

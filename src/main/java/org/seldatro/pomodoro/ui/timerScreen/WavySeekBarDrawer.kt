@@ -10,16 +10,14 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.unit.dp
 
-class MusicPlayerSynthetic8(
+class WavySeekBarDrawer(
     val strokeWidth: Float,
     val progress: Float,
     val inactiveColor: Color,
     val activeColor: Color,
-    phaseState: State<Float>,
+    val phase: State<Float>,
 ) : (DrawScope) -> Unit {
-    val phase: State<*> = phaseState
-
-    override fun invoke(p1: DrawScope) = with(p1) {
+    override fun invoke(drawScope: DrawScope) = with(drawScope) {
         val w = size.width
         val h = size.height
         val cy = h / 2f
@@ -45,7 +43,7 @@ class MusicPlayerSynthetic8(
                     x / wavelengthPx *
                         2f *
                         kotlin.math.PI.toFloat() +
-                        (phase.value as Number).toFloat(),
+                        phase.value,
                 )
 
                 wave.lineTo(x, y)

@@ -77,10 +77,10 @@ import org.seldatro.pomodoro.ui.timerScreen.viewModel.TimerState
  * Builds the lazy list item that shows the timer progress, the clock and the control buttons.
  */
 @OptIn(ExperimentalMaterial3ExpressiveApi::class, ExperimentalSharedTransitionApi::class)
-fun TimerScreenLambda(
+fun TimerClockItem(
     timerState: TimerState,
     focusColor: State<Color>,
-    secondaryState: State<Color>,
+    secondaryColor: State<Color>,
     onAction: (TimerAction) -> Unit,
     hostView: View,
     permissionLauncher: ManagedActivityResultLauncher<String, Boolean>,
@@ -88,7 +88,7 @@ fun TimerScreenLambda(
     coroutineScope: CoroutineScope,
     appContext: Context,
     sharedTransitionScope: SharedTransitionScope,
-    onToggle: () -> Float,
+    progress: () -> Float,
     clickCountState: MutableState<Int>,
     motionScheme: MotionScheme,
     snackbarHostState: SnackbarHostState,
@@ -100,7 +100,7 @@ fun TimerScreenLambda(
             // the other screen animates with it.
             if (timerState.timerMode == TimerMode.FOCUS) {
                 CircularProgressIndicator(
-                    progress = onToggle,
+                    progress = progress,
                     modifier = with(sharedTransitionScope) {
                         // sharedBounds is applied before the size modifiers, so the shared
                         // transition tracks the final sized ring. aspectRatio 0.9 makes the capped
@@ -123,7 +123,7 @@ fun TimerScreenLambda(
                 // Stroke takes pixels, not dp, so 16dp is converted through the current density.
                 // For example, at density 2.75 it becomes 44px.
                 CircularWavyProgressIndicator(
-                    progress = onToggle,
+                    progress = progress,
                     modifier = with(sharedTransitionScope) {
                         Modifier.sharedBounds(
                             rememberSharedContentState("break progress"),
@@ -232,10 +232,10 @@ fun TimerScreenLambda(
                                 // The snackbar suspends until it is dismissed, so it runs in the
                                 // caller's scope. It is launched after ResetTimer has already been
                                 // dispatched.
-                                snackbarHostState.HandleSideEffects(appContext, onAction)
+                                snackbarHostState.showResetSnackbar(appContext, onAction)
                             }
                         },
-                        colors = IconButtonDefaults.filledIconButtonColors(containerColor = secondaryState.value),
+                        colors = IconButtonDefaults.filledIconButtonColors(containerColor = secondaryColor.value),
                         interactionSource = interactionSources[0],
                         modifier = Modifier.animateWidth(interactionSources[0])
                     ) {
@@ -245,7 +245,7 @@ fun TimerScreenLambda(
                 menuContent = { state ->
                     DropdownMenuItem(
                         text = { Text(stringResource(R.string.reset)) },
-                        onClick = remember(onAction, state) { TimerScreenLambda28(onAction, state, 0) },
+                        onClick = remember(onAction, state) { TimerMenuItemAction(onAction, state, 0) },
                         leadingIcon = { Icon(painterResource(R.drawable.restart), null) },
                     )
                 }
@@ -279,7 +279,7 @@ fun TimerScreenLambda(
                 menuContent = { state ->
                     DropdownMenuItem(
                         text = { Text(stringResource(if (timerState.timerRunning) R.string.pause else R.string.play)) },
-                        onClick = remember(onAction, state) { TimerScreenLambda28(onAction, state, 1) },
+                        onClick = remember(onAction, state) { TimerMenuItemAction(onAction, state, 1) },
                         leadingIcon = { PlayPauseIcon(timerState.timerRunning, large = false) },
                     )
                 }
@@ -301,7 +301,7 @@ fun TimerScreenLambda(
                 menuContent = { state ->
                     DropdownMenuItem(
                         text = { Text(stringResource(R.string.skip)) },
-                        onClick = remember(onAction, state) { TimerScreenLambda28(onAction, state, 2) },
+                        onClick = remember(onAction, state) { TimerMenuItemAction(onAction, state, 2) },
                         leadingIcon = { Icon(painterResource(R.drawable.skip_next), null) },
                     )
                 }
@@ -311,7 +311,7 @@ fun TimerScreenLambda(
 }
 
 /** The reset snackbar: its Undo brings back the timer as it was before the reset. */
-suspend fun SnackbarHostState.HandleSideEffects(context: Context, onAction: (TimerAction) -> Unit) {
+suspend fun SnackbarHostState.showResetSnackbar(context: Context, onAction: (TimerAction) -> Unit) {
     val result = showSnackbar(context.getString(R.string.timer_reset), context.getString(R.string.undo), duration = SnackbarDuration.Short)
     if (result == SnackbarResult.ActionPerformed) onAction(TimerAction.UndoReset)
 }

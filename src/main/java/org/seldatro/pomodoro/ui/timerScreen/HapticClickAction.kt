@@ -3,7 +3,7 @@ package org.seldatro.pomodoro.ui.timerScreen
 import android.view.HapticFeedbackConstants
 import android.view.View
 
-class MusicPlayerSynthetic3(
+class HapticClickAction(
     val view: View,
     val onClick: () -> Unit,
     val classId: Int,

@@ -4,7 +4,7 @@ import androidx.compose.material3.ButtonGroupMenuState
 import org.seldatro.pomodoro.ui.timerScreen.viewModel.TimerAction
 
 // classId selects which timer action is sent before the menu closes.
-class TimerScreenLambda28(
+class TimerMenuItemAction(
     val onAction: (TimerAction) -> Unit,
     val menuState: ButtonGroupMenuState,
     val classId: Int,
