@@ -35,7 +35,7 @@ import java.time.format.FormatStyle
 import java.time.format.TextStyle
 import java.util.Locale
 import org.seldatro.pomodoro.data.Stat
-import org.seldatro.pomodoro.ui.tasksScreen.TasksItemsLambda
+import org.seldatro.pomodoro.ui.tasksScreen.ItemContentType
 
 val HEATMAP_CELL_SIZE: Dp = 28.dp
 val HEATMAP_CELL_GAP: Dp = 2.dp
@@ -79,11 +79,11 @@ fun HeatmapWithWeekLabels(data: List<Stat?>, averageRankList: List<Stat?>, modif
             // of key never collide.
             itemsIndexed(data, key = {
                 index, item -> item?.date?.toEpochDay() ?: index.toString()
-            }, contentType = { index, _ -> TasksItemsLambda(9, data)(index) }) { index, stat ->
+            }, contentType = { index, _ -> ItemContentType(9, data)(index) }) { index, stat ->
                 if (stat == null) {
                     Spacer(Modifier.size(cellSize))
                 } else {
-                    val timeInSeconds = remember(stat) { stat.totalFocusTime() }
+                    val focusTime = remember(stat) { stat.totalFocusTime() }
                     val shape = remember(data, index) {
                         // Here index ± 1 is the adjacent day in the same week column and index ± 7
                         // is the same weekday in the adjacent week. The % 7 checks stop wrapping
@@ -110,7 +110,7 @@ fun HeatmapWithWeekLabels(data: List<Stat?>, averageRankList: List<Stat?>, modif
                     // of 3600 gives 0.7.
                     Box(
                         modifier = Modifier.size(cellSize).background(
-                            if (timeInSeconds > 0) MaterialTheme.colorScheme.primary.copy(alpha = timeInSeconds * 0.6f / (maxValue) + 0.4f) else MaterialTheme.colorScheme.surfaceVariant,
+                            if (focusTime > 0) MaterialTheme.colorScheme.primary.copy(alpha = focusTime * 0.6f / (maxValue) + 0.4f) else MaterialTheme.colorScheme.surfaceVariant,
                             if (isExpanded) CircleShape else shape
                         ).clickable(
                             onClick = remember(index) {{ activeTooltipIndex.intValue = index } }

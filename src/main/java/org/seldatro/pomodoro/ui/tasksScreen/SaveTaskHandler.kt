@@ -4,20 +4,16 @@ import androidx.compose.runtime.MutableState
 import org.seldatro.pomodoro.data.Task
 import org.seldatro.pomodoro.ui.tasksScreen.viewModel.TasksViewModel
 
-class TasksScreenLambda42(
-    @JvmField val capture0: Any?,
-    @JvmField val capture1: Any?,
-    @JvmField val capture2: Any?,
+class SaveTaskHandler(
+    @JvmField val viewModel: TasksViewModel,
+    @JvmField val taskToEdit: MutableState<Task?>,
+    @JvmField val showAddDialog: MutableState<Boolean>,
     @JvmField val classId: Int
 ) : Function5<Any?, Any?, Any?, Any?, Any?, Any?> {
     override fun invoke(arg1: Any?, arg2: Any?, arg3: Any?, arg4: Any?, arg5: Any?): Any? {
         when (classId) {
             0 -> {
                 // Saves the dialog input as a new task, or as an edit of the task being edited
-                val viewModel = capture0 as TasksViewModel
-                val taskToEdit = capture1 as MutableState<*>
-                @Suppress("UNCHECKED_CAST")
-                val showAddDialog = capture2 as MutableState<Boolean>
                 val title = arg1 as String
                 val subject = arg2 as String
                 val date = arg3 as Long?

@@ -1,6 +1,6 @@
 package org.seldatro.pomodoro.ui.tasksScreen
 
-class TasksItemsLambda(private val kind: Int, private val items: List<*>) : ((Int) -> Any?) {
+class ItemContentType(private val kind: Int, private val items: List<*>) : ((Int) -> Any?) {
     override fun invoke(index: Int): Any? {
         // index must be a valid position in items; any other value throws
         // IndexOutOfBoundsException.

@@ -6,11 +6,11 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.MutableIntState
 
 /**
- * Sets state to true at once. After 1500 ms it runs TasksScreenKtExternalSyntheticLambda26 with
+ * Sets isSaving to true at once. After 1500 ms it runs FinishTaskSave with
  * the same state holders.
  */
-class TasksScreenDelayedLambda(
-    val state: MutableState<Boolean>,
+class DelayedTaskSave(
+    val isSaving: MutableState<Boolean>,
     val title: MutableState<String>,
     val subject: MutableState<String>,
     val dueDate: MutableState<Long?>,
@@ -19,17 +19,17 @@ class TasksScreenDelayedLambda(
     val onSave: (title: String, subject: String, dueDate: Long?, notes: String?, priority: Int) -> Any?
 ): () -> Unit {
     override fun invoke() {
-        state.value = true
+        isSaving.value = true
         // The main looper makes the delayed callback run on the UI thread, whatever thread calls
         // invoke.
         val handler = Handler(Looper.getMainLooper())
         handler.postDelayed(
-            TasksScreenKtExternalSyntheticLambda26(
+            FinishTaskSave(
                 title,
                 subject,
                 dueDate,
                 notes,
-                state,
+                isSaving,
                 priority,
                 onSave
             ), 1500
