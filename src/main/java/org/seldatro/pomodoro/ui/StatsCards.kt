@@ -105,8 +105,8 @@ fun StatsPeriodCard(
     minutesFormat: String,
     hoursMinutesFormat: String,
     hoursFormat: String,
-    typeface: Typeface,
-    typeface2: Typeface,
+    startAxisTypeface: Typeface,
+    bottomAxisTypeface: Typeface,
     focusBreakdown: List<Long>,
     variant: Int,
 ) {
@@ -123,7 +123,7 @@ fun StatsPeriodCard(
         HorizontalStackedBar(focusBreakdown, Modifier, focusBreakdownColors())
         FilledTonalButton(onClick = { showChart = !showChart }) { ShowChartToggleContent(rotation) }
         AnimatedVisibility(showChart) {
-            TimeChartItem(chart, scope, minutesFormat, hoursFormat, typeface, typeface2, variant - 1)
+            TimeChartItem(chart, scope, minutesFormat, hoursFormat, startAxisTypeface, bottomAxisTypeface, variant - 1)
         }
     }
 }

@@ -3,6 +3,7 @@ package org.seldatro.pomodoro.ui.statsScreen
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.ContentTransform
 import androidx.compose.animation.ExperimentalAnimationApi
+import androidx.compose.animation.core.Spring
 import androidx.compose.animation.core.spring
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
@@ -20,18 +21,17 @@ class NavTransitions(
     private val kind: Int
 ) : Function1<AnimatedContentTransitionScope<*>, ContentTransform> {
 
-    override fun invoke(p1: AnimatedContentTransitionScope<*>): ContentTransform {
+    override fun invoke(scope: AnimatedContentTransitionScope<*>): ContentTransform {
         return when (kind) {
             // Forward: new screen fades in while the old one is veiled with surfaceDim.
             0 -> {
                 // The veil uses a spring with stiffness 400, while fadeIn keeps its default spec,
                 // so the two halves can finish at different times.
-                val surfaceDim = scheme.surfaceDim
                 ContentTransform(
                     targetContentEnter = fadeIn(),
                     initialContentExit = veilOut(
-                        animationSpec = spring(stiffness = 400.0f),
-                        targetColor = surfaceDim
+                        animationSpec = spring(stiffness = Spring.StiffnessMediumLow),
+                        targetColor = scheme.surfaceDim
                     )
                 )
             }

@@ -19,10 +19,10 @@ class ScreenKeyMapper(private val kind: Int) : Function1<Any, Any> {
      * Shared instances, so every composition registers the same key functions.
      */
     companion object {
-        val instance = ScreenKeyMapper(0)
-        val instance1 = ScreenKeyMapper(1)
-        val instance2 = ScreenKeyMapper(2)
-        val instance3 = ScreenKeyMapper(3)
-        val instance4 = ScreenKeyMapper(4)
+        val main = ScreenKeyMapper(0)
+        val fallback = ScreenKeyMapper(1)
+        val lastWeek = ScreenKeyMapper(2)
+        val lastMonth = ScreenKeyMapper(3)
+        val lastYear = ScreenKeyMapper(4)
     }
 }

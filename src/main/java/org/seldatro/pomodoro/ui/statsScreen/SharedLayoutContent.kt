@@ -114,7 +114,7 @@ class SharedLayoutContent(
             // structure breaks.
             p2.startReplaceGroup(1088023521)
             // Keys without a registered entry go to the throwing fallback.
-            val builder = EntryProviderBuilder(ScreenKeyMapper.instance1 as (Any) -> NavEntry<Any>)
+            val builder = EntryProviderBuilder(ScreenKeyMapper.fallback as (Any) -> NavEntry<Any>)
 
             // Main takes the most state, including the MutableState that its show callback writes.
             val mainContent = MainContent(
@@ -124,7 +124,7 @@ class SharedLayoutContent(
             // Each composable lambda needs its own key here. A reused key would make entries share
             // remembered state.
             val mainLambda = rememberComposableLambda(181427318, mainContent, p2)
-            builder.addEntryProvider(Screen.Stats.Main::class, ScreenKeyMapper.instance, mainLambda)
+            builder.addEntryProvider(Screen.Stats.Main::class, ScreenKeyMapper.main, mainLambda)
 
             // Week and month share WeekMonthContent. The trailing 0 selects LastWeekScreen, fed by
             // state5, state9 and state.
@@ -136,7 +136,7 @@ class SharedLayoutContent(
                 ),
                 p2
             )
-            builder.addEntryProvider(Screen.Stats.LastWeek::class, ScreenKeyMapper.instance2, weekLambda)
+            builder.addEntryProvider(Screen.Stats.LastWeek::class, ScreenKeyMapper.lastWeek, weekLambda)
 
             // Kind 1 selects LastMonthScreen, fed by state6, state10 and state1.
             val monthLambda = rememberComposableLambda(
@@ -147,7 +147,7 @@ class SharedLayoutContent(
                 ),
                 p2
             )
-            builder.addEntryProvider(Screen.Stats.LastMonth::class, ScreenKeyMapper.instance3, monthLambda)
+            builder.addEntryProvider(Screen.Stats.LastMonth::class, ScreenKeyMapper.lastMonth, monthLambda)
 
             val yearLambda = rememberComposableLambda(
                 -970898839,
@@ -157,7 +157,7 @@ class SharedLayoutContent(
                 ),
                 p2
             )
-            builder.addEntryProvider(Screen.Stats.LastYear::class, ScreenKeyMapper.instance4, yearLambda)
+            builder.addEntryProvider(Screen.Stats.LastYear::class, ScreenKeyMapper.lastYear, yearLambda)
 
             // Only the four registered key classes resolve. Any other key on the stack reaches the
             // fallback and throws.

@@ -42,8 +42,8 @@ fun StatsScreen(
     val minutesFormat = stringResource(R.string.minutes_format)
     val hoursFormat = stringResource(R.string.hours_format)
     val fontFamilyResolver = LocalFontFamilyResolver.current
-    val typeface = remember { fontFamilyResolver.resolve(AppFonts.googleFlex400).value as Typeface }
-    val typeface2 = remember { fontFamilyResolver.resolve(AppFonts.googleFlex600).value as Typeface }
+    val startAxisTypeface = remember { fontFamilyResolver.resolve(AppFonts.googleFlex400).value as Typeface }
+    val bottomAxisTypeface = remember { fontFamilyResolver.resolve(AppFonts.googleFlex600).value as Typeface }
     val today by viewModel.todayStat.collectAsState()
     val allTimeFocus by viewModel.allTimeTotalFocusTime.collectAsState()
     val weekBreakdown by viewModel.lastWeekFocusBreakdown.collectAsState()
@@ -61,31 +61,31 @@ fun StatsScreen(
             transitionSpec = remember(scheme) { NavTransitions(scheme, 0) },
             popTransitionSpec = remember(scheme) { NavTransitions(scheme, 1) },
             predictivePopTransitionSpec = remember(scheme) { { _: Int -> NavTransitions(scheme, 1)(this) } },
-            entryProvider = entryProvider(ScreenKeyMapper.instance1 as (Any) -> NavEntry<Any>) {
-                entry<Screen.Stats.Main>(ScreenKeyMapper.instance) {
+            entryProvider = entryProvider(ScreenKeyMapper.fallback as (Any) -> NavEntry<Any>) {
+                entry<Screen.Stats.Main>(ScreenKeyMapper.main) {
                     StatsMainScreen(
                         this@SharedTransitionLayout, contentPadding, viewModel.lastWeekChart, viewModel.lastMonthChart,
                         viewModel.lastYearChart, today, allTimeFocus, weekBreakdown.first, monthBreakdown.first,
                         yearBreakdown.first, viewModel::generateSampleData, hoursMinutesFormat, minutesFormat, hoursFormat,
-                        typeface, typeface2, { backStack.add(it) }, modifier
+                        startAxisTypeface, bottomAxisTypeface, { backStack.add(it) }, modifier
                     )
                 }
-                entry<Screen.Stats.LastWeek>(ScreenKeyMapper.instance2) {
+                entry<Screen.Stats.LastWeek>(ScreenKeyMapper.lastWeek) {
                     LastWeekScreen(
                         this@SharedTransitionLayout, contentPadding, weekBreakdown, weekDays, viewModel.lastWeekChart, onBack,
-                        Modifier, hoursMinutesFormat, minutesFormat, hoursFormat, typeface, typeface2
+                        Modifier, hoursMinutesFormat, minutesFormat, hoursFormat, startAxisTypeface, bottomAxisTypeface
                     )
                 }
-                entry<Screen.Stats.LastMonth>(ScreenKeyMapper.instance3) {
+                entry<Screen.Stats.LastMonth>(ScreenKeyMapper.lastMonth) {
                     LastMonthScreen(
                         this@SharedTransitionLayout, contentPadding, monthBreakdown, monthDays, viewModel.lastMonthChart, onBack,
-                        Modifier, hoursMinutesFormat, minutesFormat, hoursFormat, typeface, typeface2
+                        Modifier, hoursMinutesFormat, minutesFormat, hoursFormat, startAxisTypeface, bottomAxisTypeface
                     )
                 }
-                entry<Screen.Stats.LastYear>(ScreenKeyMapper.instance4) {
+                entry<Screen.Stats.LastYear>(ScreenKeyMapper.lastYear) {
                     LastYearScreen(
                         this@SharedTransitionLayout, contentPadding, yearBreakdown, heatmap, maxFocus, viewModel.lastYearChart,
-                        onBack, Modifier, hoursMinutesFormat, minutesFormat, hoursFormat, typeface, typeface2
+                        onBack, Modifier, hoursMinutesFormat, minutesFormat, hoursFormat, startAxisTypeface, bottomAxisTypeface
                     )
                 }
             }

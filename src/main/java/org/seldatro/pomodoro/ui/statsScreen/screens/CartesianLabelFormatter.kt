@@ -7,7 +7,7 @@ import com.patrykandpatrick.vico.core.cartesian.data.CartesianValueFormatter
 import com.patrykandpatrick.vico.core.common.data.ExtraStore
 
 class CartesianLabelFormatter(
-    private val labelsKey: Pair<CartesianChartModelProducer, ExtraStore.Key<List<CharSequence>>>,
+    private val chart: Pair<CartesianChartModelProducer, ExtraStore.Key<List<CharSequence>>>,
 ) : CartesianValueFormatter {
     /**
      * x is truncated to an index, so 2.7 picks label 2. The index must fall inside the stored
@@ -17,5 +17,5 @@ class CartesianLabelFormatter(
         context: CartesianMeasuringContext,
         x: Double,
         verticalAxisPosition: Axis.Position.Vertical?,
-    ): CharSequence = context.model.extraStore[labelsKey.second][x.toInt()]
+    ): CharSequence = context.model.extraStore[chart.second][x.toInt()]
 }

@@ -70,8 +70,8 @@ fun StatsMainScreen(
     hoursMinutesFormat: String,
     minutesFormat: String,
     hoursFormat: String,
-    typeface: Typeface,
-    typeface2: Typeface,
+    startAxisTypeface: Typeface,
+    bottomAxisTypeface: Typeface,
     onNavigate: (Any) -> Unit,
     modifier: Modifier = Modifier,
 ) {
@@ -91,7 +91,7 @@ fun StatsMainScreen(
             item { Spacer(Modifier.height(12.dp)) }
             listOf(weekChart to weekBreakdown, monthChart to monthBreakdown, yearChart to yearBreakdown).forEachIndexed { index, (chart, breakdown) ->
                 item {
-                    StatsPeriodCard(scope, onNavigate, chart, minutesFormat, hoursMinutesFormat, hoursFormat, typeface, typeface2, breakdown, index + 1)
+                    StatsPeriodCard(scope, onNavigate, chart, minutesFormat, hoursMinutesFormat, hoursFormat, startAxisTypeface, bottomAxisTypeface, breakdown, index + 1)
                 }
             }
             item { Spacer(Modifier.height(12.dp)) }
@@ -102,7 +102,7 @@ fun StatsMainScreen(
 
 /** The chart of the last week (variant 0), month (1) or year (2), sharing its bounds with the overview card's chart. */
 @Composable
-fun TimeChartItem(chart: StatsChart, scope: SharedTransitionScope, minutesFormat: String, hoursFormat: String, typeface: Typeface, typeface2: Typeface, variant: Int) {
+fun TimeChartItem(chart: StatsChart, scope: SharedTransitionScope, minutesFormat: String, hoursFormat: String, startAxisTypeface: Typeface, bottomAxisTypeface: Typeface, variant: Int) {
     val formatter = remember(chart) { CartesianLabelFormatter(chart) }
     val modifier = with(scope) {
         (if (variant == 2) Modifier.padding(horizontal = 16.dp) else Modifier).sharedBounds(
@@ -110,8 +110,8 @@ fun TimeChartItem(chart: StatsChart, scope: SharedTransitionScope, minutesFormat
             LocalNavAnimatedContentScope.current
         )
     }
-    if (variant == 2) TimeLineChart(chart.first, minutesFormat, hoursFormat, modifier, typeface, typeface2, formatter)
-    else TimeColumnChart(chart.first, minutesFormat, hoursFormat, modifier, typeface, typeface2, if (variant == 1) 8.dp else 16.dp, formatter)
+    if (variant == 2) TimeLineChart(chart.first, minutesFormat, hoursFormat, modifier, startAxisTypeface, bottomAxisTypeface, formatter)
+    else TimeColumnChart(chart.first, minutesFormat, hoursFormat, modifier, startAxisTypeface, bottomAxisTypeface, if (variant == 1) 8.dp else 16.dp, formatter)
 }
 
 /** One duration per value of the pair's first list, up to an hour in minutes, else in hours and minutes. */
@@ -141,12 +141,12 @@ fun StatsHeading(title: Int, description: Int? = null, modifier: Modifier = Modi
 fun LastWeekScreen(
     scope: SharedTransitionScope, contentPadding: PaddingValues, focusBreakdown: Pair<List<Long>, List<Int>>, days: List<Stat>,
     chart: StatsChart, onBack: () -> Unit, modifier: Modifier = Modifier, hoursMinutesFormat: String, minutesFormat: String,
-    hoursFormat: String, typeface: Typeface, typeface2: Typeface,
-) = PeriodScreen(0, scope, contentPadding, focusBreakdown, days, chart, onBack, modifier, hoursMinutesFormat, minutesFormat, hoursFormat, typeface, typeface2) {
+    hoursFormat: String, startAxisTypeface: Typeface, bottomAxisTypeface: Typeface,
+) = PeriodScreen(0, scope, contentPadding, focusBreakdown, days, chart, onBack, modifier, hoursMinutesFormat, minutesFormat, hoursFormat, startAxisTypeface, bottomAxisTypeface) {
     item { StatsHeading(R.string.focus_history, R.string.focus_history_desc) }
     item {
         val rows = days.map { it.date.dayOfWeek.getDisplayName(TextStyle.NARROW, Locale.getDefault()) to it.quarters() }
-        LastWeekScreenKtExternalSyntheticLambda9(0, rows, focusBreakdownColors()).run { invoke() }
+        FocusHistoryItem(0, rows, focusBreakdownColors()).run { invoke() }
     }
 }
 
@@ -154,12 +154,12 @@ fun LastWeekScreen(
 fun LastMonthScreen(
     scope: SharedTransitionScope, contentPadding: PaddingValues, focusBreakdown: Pair<List<Long>, List<Int>>, days: List<Stat>,
     chart: StatsChart, onBack: () -> Unit, modifier: Modifier = Modifier, hoursMinutesFormat: String, minutesFormat: String,
-    hoursFormat: String, typeface: Typeface, typeface2: Typeface,
-) = PeriodScreen(1, scope, contentPadding, focusBreakdown, days, chart, onBack, modifier, hoursMinutesFormat, minutesFormat, hoursFormat, typeface, typeface2) {
+    hoursFormat: String, startAxisTypeface: Typeface, bottomAxisTypeface: Typeface,
+) = PeriodScreen(1, scope, contentPadding, focusBreakdown, days, chart, onBack, modifier, hoursMinutesFormat, minutesFormat, hoursFormat, startAxisTypeface, bottomAxisTypeface) {
     item { StatsHeading(R.string.focus_history_calendar, R.string.focus_history_calendar_desc) }
     item {
         val rows = days.map { it.date.dayOfMonth.toString() to it.quarters() }
-        LastWeekScreenKtExternalSyntheticLambda9(1, rows, focusBreakdownColors()).run { invoke() }
+        FocusHistoryItem(1, rows, focusBreakdownColors()).run { invoke() }
     }
 }
 
@@ -168,8 +168,8 @@ fun LastMonthScreen(
 fun LastYearScreen(
     scope: SharedTransitionScope, contentPadding: PaddingValues, focusBreakdown: Pair<List<Long>, List<Int>>, days: List<Stat?>,
     maxFocus: Long, chart: StatsChart, onBack: () -> Unit, modifier: Modifier = Modifier, hoursMinutesFormat: String,
-    minutesFormat: String, hoursFormat: String, typeface: Typeface, typeface2: Typeface,
-) = PeriodScreen(2, scope, contentPadding, focusBreakdown, days.filterNotNull(), chart, onBack, modifier, hoursMinutesFormat, minutesFormat, hoursFormat, typeface, typeface2) {
+    minutesFormat: String, hoursFormat: String, startAxisTypeface: Typeface, bottomAxisTypeface: Typeface,
+) = PeriodScreen(2, scope, contentPadding, focusBreakdown, days.filterNotNull(), chart, onBack, modifier, hoursMinutesFormat, minutesFormat, hoursFormat, startAxisTypeface, bottomAxisTypeface) {
     item { StatsHeading(R.string.focus_history_heatmap, R.string.focus_history_heatmap_desc, Modifier.padding(horizontal = 16.dp)) }
     item {
         HeatmapWithWeekLabels(days, days, Modifier.padding(horizontal = 16.dp), contentPadding = PaddingValues(), maxValue = maxFocus)
@@ -189,7 +189,7 @@ private fun Stat.quarters() = listOf(focusTimeQ1, focusTimeQ2, focusTimeQ3, focu
 private fun PeriodScreen(
     variant: Int, scope: SharedTransitionScope, contentPadding: PaddingValues, focusBreakdown: Pair<List<Long>, List<Int>>,
     days: List<Stat>, chart: StatsChart, onBack: () -> Unit, modifier: Modifier, hoursMinutesFormat: String,
-    minutesFormat: String, hoursFormat: String, typeface: Typeface, typeface2: Typeface, history: LazyListScope.() -> Unit,
+    minutesFormat: String, hoursFormat: String, startAxisTypeface: Typeface, bottomAxisTypeface: Typeface, history: LazyListScope.() -> Unit,
 ) {
     val scrollBehavior = TopAppBarDefaults.pinnedScrollBehavior()
     val expanded = remember { mutableStateOf(false) }
@@ -203,11 +203,11 @@ private fun PeriodScreen(
             contentPadding = innerPadding.mergePaddingValues(contentPadding),
             verticalArrangement = Arrangement.spacedBy(8.dp)
         ) {
-            item { TimeChartItem(chart, scope, minutesFormat, hoursFormat, typeface, typeface2, variant) }
+            item { TimeChartItem(chart, scope, minutesFormat, hoursFormat, startAxisTypeface, bottomAxisTypeface, variant) }
             item { StatsHeading(R.string.focus_breakdown, R.string.focus_breakdown_desc, padding) }
             item { HorizontalStackedBar(focusBreakdown.first, padding, colors) }
             item { DurationRow(focusBreakdown, minutesFormat, hoursMinutesFormat, padding) }
-            item { LastWeekScreenKtExternalSyntheticLambda7(expanded, producer, variant).run { invoke() } }
+            item { FocusBreakdownChartToggle(expanded, producer, variant).run { invoke() } }
             item { StatsHeading(R.string.focus_break_ratio, modifier = padding) }
             item {
                 val ratio = listOf(days.sumOf { it.totalFocusTime() }, days.sumOf { it.breakTime })

@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import com.patrykandpatrick.vico.core.cartesian.data.CartesianChartModelProducer
 import org.seldatro.pomodoro.ui.statsScreen.components.FocusBreakdownChart
 
-class LastWeekScreenKtExternalSyntheticLambda7(
+class FocusBreakdownChartToggle(
     private val expanded: MutableState<Boolean>,
     private val modelProducer: CartesianChartModelProducer,
     private val classId: Int

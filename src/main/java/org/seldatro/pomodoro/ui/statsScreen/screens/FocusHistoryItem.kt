@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 import org.seldatro.pomodoro.ui.statsScreen.components.FocusHistoryCalendar
 import org.seldatro.pomodoro.ui.statsScreen.components.HorizontalStackedBar
 
-class LastWeekScreenKtExternalSyntheticLambda9(
+class FocusHistoryItem(
     private val classId: Int,
     private val data: List<*>,
     private val colors: List<*>
