@@ -7,12 +7,12 @@ import androidx.compose.ui.Modifier
  * Captures a modifier and two callbacks so ResetDataDialog can be invoked later as a composable.
  */
 class ResetDataDialogCall(
-    private val firstArg: Modifier,
-    private val newFirstAction: () -> Unit,
-    private val newSecondAction: () -> Unit,
+    private val modifier: Modifier,
+    private val onDismissRequest: () -> Unit,
+    private val onResetClick: () -> Unit,
 ) {
     @Composable
     operator fun invoke() {
-        ResetDataDialog(firstArg, newFirstAction, newSecondAction)
+        ResetDataDialog(modifier, onDismissRequest, onResetClick)
     }
 }

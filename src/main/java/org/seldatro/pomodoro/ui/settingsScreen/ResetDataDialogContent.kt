@@ -30,8 +30,8 @@ import org.seldatro.pomodoro.R
 
 /** Body of the reset-data dialog: icon, title, explanation and two text buttons. */
 class ResetDataDialogContent(
-    private val firstAction: () -> Unit,
-    private val secondAction: () -> Unit,
+    private val onDismissRequest: () -> Unit,
+    private val onResetClick: () -> Unit,
 ) {
     /**
      * The shapes argument of TextButton belongs to the Material 3 expressive API. Without this
@@ -45,8 +45,8 @@ class ResetDataDialogContent(
         // and buttons. The column aligns children at the start. The icon and title each center
         // themselves, while the body text stays start-aligned. Vertical gaps are 16 dp after the
         // icon and after the title, then 24 dp before the buttons, all inside 24 dp padding. The
-        // row fills the width and pushes the buttons to the end. So firstAction's button sits 8 dp
-        // to the left of secondAction's, and secondAction's is the rightmost.
+        // row fills the width and pushes the buttons to the end. So the cancel button sits 8 dp to
+        // the left of the reset button, and the reset button is the rightmost.
         Surface(
             modifier = Modifier.wrapContentWidth().wrapContentHeight(),
             shape = MaterialTheme.shapes.extraLarge,
@@ -87,8 +87,8 @@ class ResetDataDialogContent(
                                     border = null,
                                     colors = ButtonDefaults.textButtonColors(),
                                     shapes = ButtonDefaults.shapes(),
-                                    onClick = firstAction,
-                                    content = firstButtonText,
+                                    onClick = onDismissRequest,
+                                    content = cancelButtonText,
                                     contentPadding = ButtonDefaults.TextButtonContentPadding,
                                     modifier = Modifier,
                                     interactionSource = null,
@@ -99,8 +99,8 @@ class ResetDataDialogContent(
                                     border = null,
                                     colors = ButtonDefaults.textButtonColors(),
                                     shapes = ButtonDefaults.shapes(),
-                                    onClick = secondAction,
-                                    content = secondButtonText,
+                                    onClick = onResetClick,
+                                    content = resetButtonText,
                                     contentPadding = ButtonDefaults.TextButtonContentPadding,
                                     modifier = Modifier,
                                     interactionSource = null,

@@ -47,7 +47,7 @@ import org.seldatro.pomodoro.ui.settingsScreen.components.AppLocale
 import org.seldatro.pomodoro.ui.settingsScreen.components.ClickableListItem
 import org.seldatro.pomodoro.ui.settingsScreen.components.NowBarBottomSheet
 import org.seldatro.pomodoro.ui.settingsScreen.components.WhatsNewBottomSheet
-import org.seldatro.pomodoro.ui.settingsScreen.screens.MusicSettingsLambda0
+import org.seldatro.pomodoro.ui.settingsScreen.screens.MusicPickOrLocaleResetHandler
 import org.seldatro.pomodoro.ui.settingsScreen.viewModel.SettingsAction
 import org.seldatro.pomodoro.ui.settingsScreen.viewModel.SettingsState
 import org.seldatro.pomodoro.ui.settingsScreen.viewModel.SettingsViewModel
@@ -137,7 +137,7 @@ internal fun BackupItem(onAction: (SettingsAction) -> Unit) {
         colors = listItemColors,
         items = 3,
         index = 0,
-        onClick = LaunchLambda(export, 1),
+        onClick = DocumentPickerOpener(export, 1),
     )
     ClickableListItem(
         headlineContent = { Text("Restore Data") },
@@ -146,7 +146,7 @@ internal fun BackupItem(onAction: (SettingsAction) -> Unit) {
         colors = listItemColors,
         items = 3,
         index = 1,
-        onClick = LaunchLambda(import, 0),
+        onClick = DocumentPickerOpener(import, 0),
     )
 }
 
@@ -161,15 +161,15 @@ internal fun MusicItem(backStack: SnapshotStateList<Any>, settingsState: Setting
         colors = listItemColors,
         items = 1,
         index = 0,
-        onClick = AddScreenLambda(backStack, 0),
+        onClick = SubScreenOpener(backStack, 0),
     )
 }
 
 @Composable
-internal fun Language(index: Int, locales: LocaleList, state: MutableState<Boolean>) {
+internal fun Language(localeCount: Int, locales: LocaleList, state: MutableState<Boolean>) {
     ClickableListItem(
         headlineContent = { Text(stringResource(R.string.language)) },
-        supportingContent = { Text(if (index > 0) locales.get(0).displayName else stringResource(R.string.system_default)) },
+        supportingContent = { Text(if (localeCount > 0) locales.get(0).displayName else stringResource(R.string.system_default)) },
         leadingContent = { Icon(painterResource(R.drawable.language), null) },
         colors = listItemColors,
         items = 1,
@@ -192,7 +192,7 @@ private fun LanguageDialog(locales: LocaleList, state: MutableState<Boolean>) {
                 item {
                     ListItem(
                         headlineContent = { Text(stringResource(R.string.system_default)) },
-                        modifier = Modifier.clickable { MusicSettingsLambda0(context, { state.value = it as Boolean }, 1)(null) },
+                        modifier = Modifier.clickable { MusicPickOrLocaleResetHandler(context, { state.value = it as Boolean }, 1)(null) },
                     )
                 }
                 itemsIndexed(appLocales) { _, appLocale ->
@@ -213,7 +213,7 @@ private fun LanguageDialog(locales: LocaleList, state: MutableState<Boolean>) {
 
 /** The Samsung Now Bar row; [state] opens its sheet. */
 @Composable
-internal fun TransparentNavBar(state: MutableState<Boolean>) {
+internal fun NowBarItem(state: MutableState<Boolean>) {
     ClickableListItem(
         headlineContent = { Text(stringResource(R.string.now_bar)) },
         leadingContent = { Icon(painterResource(R.drawable.mobile_text), null) },
@@ -244,5 +244,5 @@ fun ResetDataDialog(modifier: Modifier, onDismissRequest: () -> Unit, onResetCli
     Box(modifier) { ResetDataDialogContent(onDismissRequest, onResetClick)() }
 }
 
-internal val firstButtonText: @Composable RowScope.() -> Unit = { Text(stringResource(android.R.string.cancel)) }
-internal val secondButtonText: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.reset)) }
+internal val cancelButtonText: @Composable RowScope.() -> Unit = { Text(stringResource(android.R.string.cancel)) }
+internal val resetButtonText: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.reset)) }

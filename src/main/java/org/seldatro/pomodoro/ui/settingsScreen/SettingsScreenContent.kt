@@ -45,11 +45,11 @@ internal fun SettingsScreenContent(
     backStack: SnapshotStateList<Any>,
     context: Context,
     locales: LocaleList?,
-    selectedIndex: Int,
+    localeCount: Int,
     onNavigate: (Any) -> Unit,
-    extraState1: MutableState<Boolean>,
-    extraState2: MutableState<Boolean>,
-    extraState3: MutableState<Boolean>,
+    resetState: MutableState<Boolean>,
+    languageState: MutableState<Boolean>,
+    nowBarState: MutableState<Boolean>,
     isPlus: Boolean,
     whatsNewState: MutableState<Boolean>,
     onAction: (SettingsAction) -> Unit,
@@ -57,11 +57,9 @@ internal fun SettingsScreenContent(
     // Combines the scaffold padding with the caller's extra padding, so the first and last rows
     // can scroll clear of both.
     val extraContentPadding = innerPadding.mergePaddingValues(extraPadding)
-    val verticalArrangement = Arrangement.spacedBy(2.dp)
-    val containerColor = topBarColors.containerColor
     val modifier =
         Modifier
-            .background(containerColor, RectangleShape)
+            .background(topBarColors.containerColor, RectangleShape)
             .fillMaxSize()
             .padding(horizontal = 16.dp)
 
@@ -72,7 +70,7 @@ internal fun SettingsScreenContent(
             backStack,
             context,
             locales,
-            selectedIndex,
+            localeCount,
             onNavigate,
             isPlus,
         ) {
@@ -80,10 +78,10 @@ internal fun SettingsScreenContent(
                 //region Backup
                 item { Text("Backup", style = MaterialTheme.typography.titleMediumEmphasized) }
                 // Backup rows send their picked documents to onAction; the reset row opens its
-                // dialog through extraState1.
+                // dialog through resetState.
                 item { BackupItem(onAction) }
                 if (!isPlus) item { PlusPromo() }
-                item { with(TasksScreenItemContent(extraState1)) { SettingsClickItem() } }
+                item { with(TasksScreenItemContent(resetState)) { SettingsClickItem() } }
                 //endregion
 
                 //region Settings
@@ -108,7 +106,7 @@ internal fun SettingsScreenContent(
                 // With no locale list the Language heading still shows, but it has no row beneath
                 // it.
                 locales?.let {
-                    item { Language(selectedIndex, it, extraState2) }
+                    item { Language(localeCount, it, languageState) }
                 }
                 //endregion
 
@@ -116,7 +114,7 @@ internal fun SettingsScreenContent(
                 if (Build.VERSION.SDK_INT >= 36 && Build.MANUFACTURER == "samsung") {
                     // Shown only on API 36 or newer, and only when the manufacturer string is
                     // exactly lowercase "samsung".
-                    item { TransparentNavBar(extraState3) }
+                    item { NowBarItem(nowBarState) }
                 }
                 //endregion
 
@@ -160,7 +158,7 @@ internal fun SettingsScreenContent(
     LazyColumn(
         modifier = modifier,
         contentPadding = extraContentPadding,
-        verticalArrangement = verticalArrangement,
+        verticalArrangement = Arrangement.spacedBy(2.dp),
         content = content,
     )
 }

@@ -52,7 +52,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import org.seldatro.pomodoro.R
-import org.seldatro.pomodoro.ui.settingsScreen.LaunchLambda
+import org.seldatro.pomodoro.ui.settingsScreen.DocumentPickerOpener
 import org.seldatro.pomodoro.ui.settingsScreen.components.ClickableListItem
 import org.seldatro.pomodoro.ui.settingsScreen.components.LicenseBottomSheet
 import org.seldatro.pomodoro.ui.settingsScreen.components.MinutesInputTransformation
@@ -193,7 +193,7 @@ fun AlarmSettings(
     val context = LocalContext.current
     val picker = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
         uri?.let {
-            // Kept readable after a restart, as the custom focus sound is (MusicSettingsLambda0).
+            // Kept readable after a restart, as the custom focus sound is (MusicPickOrLocaleResetHandler).
             try {
                 context.contentResolver.takePersistableUriPermission(it, Intent.FLAG_GRANT_READ_URI_PERMISSION)
             } catch (ignored: SecurityException) {
@@ -214,7 +214,7 @@ fun AlarmSettings(
                 colors = listItemColors,
                 items = 1,
                 index = 0,
-                onClick = LaunchLambda(picker, 2),
+                onClick = DocumentPickerOpener(picker, 2),
             )
         }
         item { Row(Modifier.padding(vertical = 6.dp)) {} }
@@ -307,7 +307,7 @@ fun MusicSettings(
     val s = settingsState
     val context = LocalContext.current
     val picker = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) {
-        MusicSettingsLambda0(context, { onAction(it as SettingsAction) }, 0)(it)
+        MusicPickOrLocaleResetHandler(context, { onAction(it as SettingsAction) }, 0)(it)
     }
     SettingsSubScreen(R.string.focus_sounds, contentPadding, onBack, modifier) {
         item {
@@ -346,7 +346,7 @@ fun MusicSettings(
                 colors = listItemColors,
                 items = 3,
                 index = 2,
-                onClick = LaunchLambda(picker, 3),
+                onClick = DocumentPickerOpener(picker, 3),
             )
         }
     }
@@ -369,7 +369,7 @@ fun AboutScreen(isPlus: Boolean, contentPadding: PaddingValues, onBack: () -> Un
                 trailingContent = {
                     Row {
                         socialLinks.forEachIndexed { index, link ->
-                            IconButton(AboutScreenLambda12(handler, index)) { Icon(painterResource(link.icon), link.url) }
+                            IconButton(SocialLinkOpener(handler, index)) { Icon(painterResource(link.icon), link.url) }
                         }
                     }
                 },

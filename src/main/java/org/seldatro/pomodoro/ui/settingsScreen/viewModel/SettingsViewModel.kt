@@ -26,7 +26,7 @@ import org.seldatro.pomodoro.data.BackupRepository
 import org.seldatro.pomodoro.data.DefaultTime
 import org.seldatro.pomodoro.data.StateRepository
 import org.seldatro.pomodoro.service.ServiceHelper
-import org.seldatro.pomodoro.ui.settingsScreen.SettingsStateFactoryLambda
+import org.seldatro.pomodoro.ui.settingsScreen.SettingsFieldStateFactory
 import org.seldatro.pomodoro.ui.timerScreen.viewModel.TimerAction
 
 @OptIn(ExperimentalMaterial3Api::class)
@@ -47,10 +47,10 @@ class SettingsViewModel(
     val message = MutableSharedFlow<String>()
 
     // Built from the loaded settings when the text-field collectors start in init.
-    val focusTimeTextFieldState by lazy { SettingsStateFactoryLambda(this, 1)() as TextFieldState }
-    val shortBreakTimeTextFieldState by lazy { SettingsStateFactoryLambda(this, 2)() as TextFieldState }
-    val longBreakTimeTextFieldState by lazy { SettingsStateFactoryLambda(this, 3)() as TextFieldState }
-    val sessionsSliderState by lazy { SettingsStateFactoryLambda(this, 4)() as SliderState }
+    val focusTimeTextFieldState by lazy { SettingsFieldStateFactory(this, 1)() as TextFieldState }
+    val shortBreakTimeTextFieldState by lazy { SettingsFieldStateFactory(this, 2)() as TextFieldState }
+    val longBreakTimeTextFieldState by lazy { SettingsFieldStateFactory(this, 3)() as TextFieldState }
+    val sessionsSliderState by lazy { SettingsFieldStateFactory(this, 4)() as SliderState }
 
     init {
         viewModelScope.launch {
@@ -85,7 +85,7 @@ class SettingsViewModel(
                     preferenceRepository.saveStringPreference("theme", action.theme)
                 }
                 is SettingsAction.SaveColorScheme -> SettingsViewModelSaveColorScheme(this@SettingsViewModel, action.color)()
-                is SettingsAction.SaveAlarmSound -> SettingsViewModelExportTask(this@SettingsViewModel, action.uri).saveAlarmSound()
+                is SettingsAction.SaveAlarmSound -> SettingsViewModelUriTask(this@SettingsViewModel, action.uri).saveAlarmSound()
                 is SettingsAction.ToggleMusic -> SettingsViewModelActionTask(this@SettingsViewModel, action).toggleMusic()
                 is SettingsAction.UpdateMusicSound -> SettingsViewModelActionTask(this@SettingsViewModel, action).updateMusicSound()
                 is SettingsAction.UpdateDefaultMusicTrack ->
@@ -94,11 +94,11 @@ class SettingsViewModel(
                 is SettingsAction.ExportBackup -> {
                     _settingsState.update { it.copy(isExporting = true) }
                     SettingsViewModelTask(this@SettingsViewModel) {
-                        SettingsViewModelExportTask(this@SettingsViewModel, action.uri).exportBackup()
+                        SettingsViewModelUriTask(this@SettingsViewModel, action.uri).exportBackup()
                     }.backupAndUpdateState()
                 }
                 is SettingsAction.ImportBackup -> {
-                    SettingsViewModelExportTask(this@SettingsViewModel, action.uri).importBackup()
+                    SettingsViewModelUriTask(this@SettingsViewModel, action.uri).importBackup()
                     serviceHelper.startService(TimerAction.ReloadMusic)
                 }
                 SettingsAction.UpdateSessionLength -> updateSessionLength()

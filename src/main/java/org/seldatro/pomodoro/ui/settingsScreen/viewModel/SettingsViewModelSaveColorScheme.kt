@@ -15,12 +15,12 @@ class SettingsViewModelSaveColorScheme(
      * Masking to unsigned gives eight hex digits, #AARRGGBB; opaque red becomes "#FFFF0000".
      * Computed once per instance.
      */
-    private val s = String.format(Locale.US, "#%08X", (0xFFFFFFFF and color.toArgb().toLong()))
+    private val colorHex = String.format(Locale.US, "#%08X", (0xFFFFFFFF and color.toArgb().toLong()))
 
     override suspend fun invoke() {
         viewModel._settingsState.update {
-            it.copy(colorScheme = s)
+            it.copy(colorScheme = colorHex)
         }
-        viewModel.preferenceRepository.saveStringPreference("color_scheme", s)
+        viewModel.preferenceRepository.saveStringPreference("color_scheme", colorHex)
     }
 }

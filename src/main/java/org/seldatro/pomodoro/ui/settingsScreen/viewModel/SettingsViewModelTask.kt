@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 import org.seldatro.pomodoro.ui.timerScreen.viewModel.TimerAction
 import org.seldatro.pomodoro.data.BackupRepository
-import org.seldatro.pomodoro.ui.settingsScreen.SettingsStateFactoryLambda
+import org.seldatro.pomodoro.ui.settingsScreen.SettingsFieldStateFactory
 
 /**
  * Background work launched by [SettingsViewModel].
@@ -21,9 +21,8 @@ internal class SettingsViewModelTask(
     }
 
     suspend fun backupAndUpdateState() {
-        val backupRepository = model.backupRepository
         // Backup work runs on the IO dispatcher, and isExporting is cleared only after it returns.
-        withContext(Dispatchers.IO) { runBackupWork(backupRepository) }
+        withContext(Dispatchers.IO) { runBackupWork(model.backupRepository) }
         model._settingsState.update { it.copy(isExporting = false) }
     }
 
@@ -40,7 +39,7 @@ internal class SettingsViewModelTask(
     suspend fun collectTextFieldChanges(index: Int) {
         // Debounce passes on a value only once it is unchanged for 500 ms. Index 6 uses collector
         // 1.
-        snapshotFlow { SettingsStateFactoryLambda(model, index)() as CharSequence }
+        snapshotFlow { SettingsFieldStateFactory(model, index)() as CharSequence }
             .debounce(500)
             .collect(SettingsViewModelTextFieldFlowCollector(model, SettingsState.TextField.entries[index - 5]))
     }

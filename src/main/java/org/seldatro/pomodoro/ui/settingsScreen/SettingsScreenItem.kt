@@ -21,13 +21,12 @@ internal fun SettingsScreenItem(
 ) {
     // The total always comes from settingsScreens, so index must be this item's position in that
     // same list.
-    val size = settingsScreens.size
     ClickableListItem(
         headlineContent = { SettingsScreenItemContent(item) },
         supportingContent = { SettingsScreenItemDetail(item, context) },
         leadingContent = { SettingsScreenItemIcon(item) },
         trailingContent = { Icon(painterResource(R.drawable.arrow_forward), null) },
-        items = size,
+        items = settingsScreens.size,
         index = index,
         onClick = { backStack.add(item.route) },
     )

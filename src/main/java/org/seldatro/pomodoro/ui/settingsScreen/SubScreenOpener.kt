@@ -4,7 +4,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import org.seldatro.pomodoro.ui.Screen.Settings.About
 import org.seldatro.pomodoro.ui.Screen.Settings.Music
 
-class AddScreenLambda(
+class SubScreenOpener(
     val screenStack: SnapshotStateList<Any>,
     val classId: Int,
 ) : Function0<Unit> {

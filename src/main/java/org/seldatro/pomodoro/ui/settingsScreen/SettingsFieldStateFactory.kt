@@ -4,7 +4,7 @@ import androidx.compose.foundation.text.input.TextFieldState
 import androidx.compose.material3.SliderState
 import org.seldatro.pomodoro.ui.settingsScreen.viewModel.SettingsViewModel
 
-class SettingsStateFactoryLambda(
+class SettingsFieldStateFactory(
     val model: SettingsViewModel,
     val classId: Int,
 ) : Function0<Any> {
@@ -23,11 +23,10 @@ class SettingsStateFactoryLambda(
             3 -> TextFieldState((model._settingsState.value.longBreakTime / 60000).toString())
 
             4 -> {
-                val sessionLength: Float = model._settingsState.value.sessionLength
                 // Four steps between 1 and 6 give six positions: 1, 2, 3, 4, 5 and 6. Moving the
                 // slider ends in updateSessionLength (the Slider's onValueChangeFinished).
                 SliderState(
-                    sessionLength,
+                    model._settingsState.value.sessionLength,
                     4,
                     1.0f..6.0f,
                 )

@@ -5,7 +5,7 @@ import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 
 @Suppress("UNCHECKED_CAST")
-class LaunchLambda
+class DocumentPickerOpener
     (
     val launcher: ManagedActivityResultLauncher<*, *>,
     val classId: Int,

@@ -3,7 +3,7 @@ package org.seldatro.pomodoro.ui.settingsScreen.screens
 import androidx.compose.ui.platform.UriHandler
 
 // classId picks which project link is opened
-class AboutScreenLambda12(
+class SocialLinkOpener(
     private val handler: UriHandler,
     private val classId: Int
 ) : Function0<kotlin.Unit> {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.update
 /**
  * Backup, restore and alarm sound work for [SettingsViewModel] on a given [uri].
  */
-internal class SettingsViewModelExportTask(
+internal class SettingsViewModelUriTask(
     private val model: SettingsViewModel,
     private val uri: Uri,
 ) {
@@ -15,9 +15,8 @@ internal class SettingsViewModelExportTask(
         if (result.isSuccess) {
             model.message.emit("Backup created successfully")
         } else {
-            val err = result.exceptionOrNull()
             // Falls back to fixed text when there is no exception or it has no message.
-            model.message.emit(err?.message ?: "Export failed")
+            model.message.emit(result.exceptionOrNull()?.message ?: "Export failed")
         }
     }
 
@@ -31,8 +30,7 @@ internal class SettingsViewModelExportTask(
             model.reloadSettings()
             model.message.emit("Data restored successfully")
         } else {
-            val err = result.exceptionOrNull()
-            model.message.emit(err?.message ?: "Import failed")
+            model.message.emit(result.exceptionOrNull()?.message ?: "Import failed")
         }
     }
 
