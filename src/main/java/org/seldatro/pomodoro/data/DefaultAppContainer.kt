@@ -19,7 +19,7 @@ import org.seldatro.pomodoro.service.ServiceHelper
  * Channel id for the timer notification; that channel must exist before posting on Android 8 and
  * later.
  */
-const val SERVICE_NOTIFICATION_GROUP = "timer"
+const val TIMER_NOTIFICATION_CHANNEL_ID = "timer"
 
 class DefaultAppContainer(application: ZonApplication) {
     /**
@@ -53,7 +53,7 @@ class DefaultAppContainer(application: ZonApplication) {
      * A single builder is shared, so changes made by one caller stay for later notifications.
      */
     val notificationBuilder: NotificationCompat.Builder by lazy {
-        val builder = NotificationCompat.Builder(application, SERVICE_NOTIFICATION_GROUP)
+        val builder = NotificationCompat.Builder(application, TIMER_NOTIFICATION_CHANNEL_ID)
             .setSmallIcon(R.drawable.timer_filled)
             .setColor(Color.Red.toArgb())
             .setContentIntent(

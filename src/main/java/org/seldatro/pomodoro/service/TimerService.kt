@@ -97,7 +97,7 @@ class TimerService : Service() {
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         // The widget starts the service as a foreground service, which must post its notification.
         val notification = notificationBuilder.build()
-        if (Build.VERSION.SDK_INT >= 29) TimerServiceApiModelOutline0.startForeground(this, notification) else startForeground(1, notification)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) Api29Impl.startForeground(this, notification) else startForeground(1, notification)
         actionOf(intent)?.let { onAction(it) }
         // The notification stays from the first start of the timer until it is reset.
         if (_timerState.value.showBrandTitle) ServiceCompat.stopForeground(this, ServiceCompat.STOP_FOREGROUND_REMOVE) else showNotification()
@@ -235,7 +235,7 @@ class TimerService : Service() {
             alarm = RingtoneManager.getRingtone(this, settings.alarmSoundUri ?: Settings.System.DEFAULT_ALARM_ALERT_URI)?.apply {
                 val usage = if (settings.mediaVolumeForAlarm) AudioAttributes.USAGE_MEDIA else AudioAttributes.USAGE_ALARM
                 audioAttributes = AudioAttributes.Builder().setUsage(usage).build()
-                if (Build.VERSION.SDK_INT >= 28) isLooping = true
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) isLooping = true
                 play()
             }
         }

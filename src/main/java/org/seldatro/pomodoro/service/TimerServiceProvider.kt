@@ -24,8 +24,7 @@ internal class TimerServiceProvider(val service: TimerService, val classId: Int)
             // API 31 and up reads the default vibrator from VibratorManager. Older releases use
             // the deprecated VIBRATOR_SERVICE.
             7 -> (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                val vibratorManager = (service.getSystemService(Context.VIBRATOR_MANAGER_SERVICE) as VibratorManager)
-                vibratorManager.defaultVibrator
+                (service.getSystemService(Context.VIBRATOR_MANAGER_SERVICE) as VibratorManager).defaultVibrator
             } else {
                 @Suppress("DEPRECATION")
                 service.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator

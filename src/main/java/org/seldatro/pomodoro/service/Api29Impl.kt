@@ -2,13 +2,14 @@ package org.seldatro.pomodoro.service
 
 import android.app.Notification
 import android.content.Context
+import android.content.pm.ServiceInfo
 import android.media.AudioTrack
 import android.media.MediaCodecInfo
 import android.media.session.MediaSession
 import android.os.Bundle
 import androidx.annotation.DoNotInline
 
-internal object TimerServiceApiModelOutline0 {
+internal object Api29Impl {
     @DoNotInline
     fun createDefaultPerformancePoint(): MediaCodecInfo.VideoCapabilities.PerformancePoint =
         MediaCodecInfo.VideoCapabilities.PerformancePoint(1280, 720, 60)
@@ -37,7 +38,7 @@ internal object TimerServiceApiModelOutline0 {
         notification: Notification,
     ) {
         // The first argument is the notification id given to the platform.
-        service.startForeground(1, notification, 2)
+        service.startForeground(1, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PLAYBACK)
     }
 
     @DoNotInline
