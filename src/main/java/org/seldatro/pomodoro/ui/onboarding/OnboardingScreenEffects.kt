@@ -10,11 +10,11 @@ internal suspend fun completeOnboardingAfterDelay(onOnboardingComplete: () -> Un
     onOnboardingComplete()
 }
 
-private suspend fun launchRegistrationInContext(
-    launchRegistrationBlock: () -> Unit
+private suspend fun runInCallerContext(
+    block: () -> Unit
 ) {
     // An empty context keeps the caller's dispatcher.
     withContext(EmptyCoroutineContext) {
-        launchRegistrationBlock()
+        block()
     }
 }

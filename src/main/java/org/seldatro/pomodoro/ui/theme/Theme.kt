@@ -301,19 +301,18 @@ fun ZonTheme(
   val color = if (seedColor == Color.White) colorScheme.primary else seedColor
   // This selects the spec version passed to dynamicColorScheme. It is SPEC_2021 only when AMOLED
   // and dark are both on, and SPEC_2025 in every other case.
-  val contrastLevel = if (amoled && darkTheme) ColorSpec.SpecVersion.SPEC_2021 else ColorSpec.SpecVersion.SPEC_2025
-  val primaryColor = color
+  val specVersion = if (amoled && darkTheme) ColorSpec.SpecVersion.SPEC_2021 else ColorSpec.SpecVersion.SPEC_2025
 
   // Keyed on every input of the call, so the scheme is regenerated only when the seed, mode,
   // AMOLED flag or spec version changes. When the seed comes from colorScheme.primary, a change of
   // base scheme also triggers a rebuild.
-  val dynamicColorScheme = remember(primaryColor, darkTheme, amoled, contrastLevel) {
+  val dynamicColorScheme = remember(color, darkTheme, amoled, specVersion) {
     dynamicColorScheme(
-      seedColor = primaryColor,
+      seedColor = color,
       isDark = darkTheme,
       isAmoled = amoled && darkTheme,
       style = PaletteStyle.TonalSpot,
-      specVersion = contrastLevel,
+      specVersion = specVersion,
       platform = DynamicScheme.Platform.Default,
     )
   }

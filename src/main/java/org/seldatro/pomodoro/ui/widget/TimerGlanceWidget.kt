@@ -17,7 +17,6 @@ import androidx.glance.GlanceModifier
 import androidx.glance.GlanceTheme
 import androidx.glance.ImageProvider
 import androidx.glance.LocalContext
-import androidx.glance.LocalSize
 import androidx.glance.action.clickable
 import androidx.glance.appwidget.CircularProgressIndicator
 import androidx.glance.appwidget.GlanceAppWidget
@@ -157,8 +156,6 @@ class TimerGlanceWidget(private val type: Int) : GlanceAppWidget() {
     @Composable
     fun Content(stat: Stat) {
         val context = LocalContext.current
-        val size = LocalSize.current
-        val scope = rememberCoroutineScope()
 
         val intent = Intent(context, MainActivity::class.java)
         // MainActivity receives the navigate_to extra with the value "stats".
@@ -234,10 +231,9 @@ class TimerGlanceWidget(private val type: Int) : GlanceAppWidget() {
     @Composable
     fun Content(stats: List<Stat>, maxFocusTime: Long) {
         val context = LocalContext.current
-        val size = LocalSize.current
         val scope = rememberCoroutineScope()
         // Corner radius is only applied from Android 12 on
-        val roundedCorners = Build.VERSION.SDK_INT >= 31
+        val roundedCorners = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
 
         val intent = Intent(context, MainActivity::class.java)
         intent.putExtra("navigate_to", "stats")

@@ -113,7 +113,7 @@ fun FocusHistoryTitle(context: Context, scope: CoroutineScope) {
 
 /** FocusHistoryColumnLambda and its content: the summary row, then the bars in rows of 10. */
 @Composable
-fun FocusHistoryColumn(stats: List<Stat>, context: Context, totalFocusTime: Long, maxFocusTime: Long, highlighted: Boolean) {
+fun FocusHistoryColumn(stats: List<Stat>, context: Context, totalFocusTime: Long, maxFocusTime: Long, roundedCorners: Boolean) {
     Column(modifier = GlanceModifier.fillMaxSize()) {
         Row(verticalAlignment = Alignment.Bottom) { FocusStatsContent(stats, context, totalFocusTime) }
         Row(modifier = GlanceModifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) {
@@ -122,7 +122,7 @@ fun FocusHistoryColumn(stats: List<Stat>, context: Context, totalFocusTime: Long
                     items.forEachIndexed { i, stat ->
                         // Every bar but the very last gets a 4dp gap after it
                         Box(modifier = GlanceModifier.padding(end = if (index * 10 + i != stats.lastIndex) 4.dp else 0.dp)) {
-                            FocusHistoryBar(stat, maxFocusTime, highlighted)
+                            FocusHistoryBar(stat, maxFocusTime, roundedCorners)
                         }
                     }
                 }
@@ -142,12 +142,12 @@ fun RowScope.FocusStatsContent(stats: List<Stat>, context: Context, totalFocusTi
     Text(context.getString(R.string.last_days, stats.size), style = TextStyle(color = GlanceTheme.colors.onSurfaceVariant, fontSize = 12.sp))
 }
 
-/** FocusHistoryBarLambda: 20dp wide, up to 84dp high; solid primary with 16dp corners when highlighted, else rounded_16dp tinted primary. */
+/** FocusHistoryBarLambda: 20dp wide, up to 84dp high; solid primary with 16dp corners when [roundedCorners], else rounded_16dp tinted primary. */
 @Composable
-fun FocusHistoryBar(stat: Stat, maxFocusTime: Long, highlighted: Boolean) {
+fun FocusHistoryBar(stat: Stat, maxFocusTime: Long, roundedCorners: Boolean) {
     val height = stat.totalFocusTime().toFloat() / maxFocusTime * 84
     val colorModifier =
-        if (highlighted) {
+        if (roundedCorners) {
             GlanceModifier.background(GlanceTheme.colors.primary).cornerRadius(16.dp)
         } else {
             GlanceModifier.background(ImageProvider(R.drawable.rounded_16dp), colorFilter = ColorFilter.tint(GlanceTheme.colors.primary))
