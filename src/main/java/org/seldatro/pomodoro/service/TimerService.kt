@@ -269,7 +269,7 @@ class TimerService : Service() {
         notificationManagerService.notify(1, notificationBuilder.build())
     }
 
-    /** TimerServiceCollector branch 0: the timer widget shows the time left, whether it runs and the share done. */
+    /** The timer widget shows the time left, whether it runs and the share done. */
     private fun refreshWidget() {
         // A total under 1 is treated as 1 so the division never divides by zero.
         val totalTime = _timerState.value.totalTime.let { if (it < 1) 1f else it }

@@ -41,7 +41,6 @@ fun CreatePresetDialog(placeholder: String, onDismiss: () -> Unit, onConfirm: (S
         dismissButton = { TextButton(onDismiss) { Text(stringResource(R.string.cancel)) } },
         title = { Text(stringResource(R.string.new_preset)) },
         text = {
-            // TimerScreenLambda24's else branch
             Column(Modifier.fillMaxWidth(), Arrangement.spacedBy(16.dp), Alignment.Start) {
                 OutlinedTextField(
                     value = name.value,

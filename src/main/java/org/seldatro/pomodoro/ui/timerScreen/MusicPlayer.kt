@@ -59,7 +59,7 @@ fun MusicPlayer(
         Row(Modifier.fillMaxWidth(), Arrangement.Center, Alignment.CenterVertically) {
             IconButton(HapticClickAction(view, onRewind, 0)) { Icon(painterResource(R.drawable.replay_10), stringResource(R.string.rewind)) }
             FilledIconButton(HapticClickAction(view, onPlayPause, 1), Modifier.size(56.dp)) {
-                // MusicPlayerSynthetic5: loading wins over isPlaying
+                // Loading wins over isPlaying
                 if (isLoading) {
                     CircularProgressIndicator(Modifier.size(32.dp), color = MaterialTheme.colorScheme.onPrimary)
                 } else {

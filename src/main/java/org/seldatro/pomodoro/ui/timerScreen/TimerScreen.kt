@@ -31,7 +31,7 @@ import org.seldatro.pomodoro.ui.theme.AppFonts
 import org.seldatro.pomodoro.ui.timerScreen.viewModel.TimerMode
 import org.seldatro.pomodoro.ui.timerScreen.viewModel.TimerState
 
-/** Pause while the timer runs, play while it is stopped; the large one is 32dp (TimerScreenLambda30). */
+/** Pause while the timer runs, play while it is stopped; the large one is 32dp. */
 @Composable
 fun PlayPauseIcon(timerRunning: Boolean, large: Boolean) {
     Icon(
@@ -41,12 +41,12 @@ fun PlayPauseIcon(timerRunning: Boolean, large: Boolean) {
     )
 }
 
-/** New content slides in from below 1.25 times its height, old content slides up out (TimerScreenKt$$ExternalSyntheticLambda0). */
+/** New content slides in from below 1.25 times its height, old content slides up out. */
 fun AnimatedContentTransitionScope<*>.timerTransition(motionScheme: MotionScheme): ContentTransform =
     (slideInVertically(motionScheme.defaultSpatialSpec()) { (it * 1.25).toInt() } + fadeIn(motionScheme.defaultEffectsSpec()))
         .togetherWith(slideOutVertically(motionScheme.defaultSpatialSpec()) { (-it * 1.25).toInt() } + fadeOut(motionScheme.defaultEffectsSpec()))
 
-/** The label of a mode: ordinal 0 focus, 1 short break, any other long break (TimerScreenSynthetic10 branch 0). */
+/** The label of a mode: ordinal 0 focus, 1 short break, any other long break. */
 @OptIn(ExperimentalMaterial3ExpressiveApi::class)
 @Composable
 fun TimerModeLabel(mode: TimerMode) {
@@ -58,12 +58,12 @@ fun TimerModeLabel(mode: TimerMode) {
     Text(text, Modifier.width(200.dp), textAlign = TextAlign.Center, style = MaterialTheme.typography.titleMediumEmphasized)
 }
 
-/** The "up next" item: label, the next session's time and its mode (AppScreenKt$$ExternalSyntheticLambda10 branch 16). */
+/** The "up next" item: label, the next session's time and its mode. */
 fun LazyListScope.upNextItem(state: TimerState, motionScheme: MotionScheme) = item {
     Column(horizontalAlignment = Alignment.CenterHorizontally) {
         Text(stringResource(R.string.up_next), style = MaterialTheme.typography.titleSmall)
         AnimatedContent(state.nextTimeStr, transitionSpec = { timerTransition(motionScheme) }) { nextTimeStr ->
-            // Focus comes next: primary color, otherwise tertiary (TimerScreenLambda.2 branch 0)
+            // Focus comes next: primary color, otherwise tertiary
             val color = if (state.nextTimerMode == TimerMode.FOCUS) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.tertiary
             Text(
                 nextTimeStr,

@@ -75,7 +75,7 @@ suspend fun redrawWidgets(context: Context) {
     }
 }
 
-/** FocusHistoryContentLambda: as many stats as 24 dp columns fit, each bar scaled against the largest focus time. */
+/** As many stats as 24 dp columns fit, each bar scaled against the largest focus time. */
 @Composable
 fun FocusHistoryContent(stats: List<Stat>, widget: TimerGlanceWidget) {
     val size = LocalSize.current
@@ -91,7 +91,7 @@ fun FocusHistoryContent(stats: List<Stat>, widget: TimerGlanceWidget) {
     }
 }
 
-/** FocusHistoryTitleLambda: the title bar with the monitoring icon, the title and the refresh action. */
+/** The title bar with the monitoring icon, the title and the refresh action. */
 @Composable
 fun FocusHistoryTitle(context: Context, scope: CoroutineScope) {
     TitleBar(
@@ -111,7 +111,7 @@ fun FocusHistoryTitle(context: Context, scope: CoroutineScope) {
     )
 }
 
-/** FocusHistoryColumnLambda and its content: the summary row, then the bars in rows of 10. */
+/** The summary row, then the bars in rows of 10. */
 @Composable
 fun FocusHistoryColumn(stats: List<Stat>, context: Context, totalFocusTime: Long, maxFocusTime: Long, roundedCorners: Boolean) {
     Column(modifier = GlanceModifier.fillMaxSize()) {
@@ -142,7 +142,7 @@ fun RowScope.FocusStatsContent(stats: List<Stat>, context: Context, totalFocusTi
     Text(context.getString(R.string.last_days, stats.size), style = TextStyle(color = GlanceTheme.colors.onSurfaceVariant, fontSize = 12.sp))
 }
 
-/** FocusHistoryBarLambda: 20dp wide, up to 84dp high; solid primary with 16dp corners when [roundedCorners], else rounded_16dp tinted primary. */
+/** A bar 20dp wide, up to 84dp high; solid primary with 16dp corners when [roundedCorners], else rounded_16dp tinted primary. */
 @Composable
 fun FocusHistoryBar(stat: Stat, maxFocusTime: Long, roundedCorners: Boolean) {
     val height = stat.totalFocusTime().toFloat() / maxFocusTime * 84
