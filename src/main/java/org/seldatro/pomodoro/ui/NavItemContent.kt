@@ -16,7 +16,7 @@ import kotlin.math.MathKt
 import org.seldatro.pomodoro.`MainActivity$$ExternalSyntheticLambda1`
 
 // Several merged composable lambdas for a navigation item; classId selects which body runs.
-class `AppScreenKt$$ExternalSyntheticLambda20`(val `f$0`: NavItem, val classId: Int) :
+class NavItemContent(val `f$0`: NavItem, val classId: Int) :
     (Any?, Any?, Any?) -> Any? {
     /**
      * f$0 is the navigation item. classId 0 draws its tooltip, 1 draws its icon, and any other

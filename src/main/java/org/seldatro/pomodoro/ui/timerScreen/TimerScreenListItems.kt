@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import org.seldatro.pomodoro.ui.AppScreenKtExternalSyntheticLambda10
 import org.seldatro.pomodoro.ui.timerScreen.viewModel.TimerState
 
-class TimerScreenKtExternalSyntheticLambda49(
+class TimerScreenListItems(
     @JvmField val context: Context,
     @JvmField val view: View,
     @JvmField val launcher: ManagedActivityResultLauncher<*, *>,

@@ -16,7 +16,7 @@ import okio.Okio
 import org.seldatro.pomodoro.ui.settingsScreen.viewModel.SettingsState
 
 // Screen content below the top bar; classId 0 is the about screen, 1 the timer settings screen
-class AboutScreenLambda2 private constructor(
+class SettingsSubScreenList private constructor(
     private val classId: Int,
     private val padding: PaddingValues,
     private val flag: Boolean,

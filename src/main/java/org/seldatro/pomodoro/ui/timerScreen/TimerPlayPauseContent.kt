@@ -12,7 +12,7 @@ import org.seldatro.pomodoro.R
 import org.seldatro.pomodoro.ui.timerScreen.viewModel.TimerState
 
 // classId selects between the play/pause label, small icon and large icon.
-class TimerScreenLambda30(
+class TimerPlayPauseContent(
     val uiState: TimerState,
     val classId: Int,
 ) : (Composer, Int) -> Unit {

@@ -11,7 +11,7 @@ import androidx.core.os.BundleCompat
 import kotlin.jvm.functions.Function2
 import org.seldatro.pomodoro.R
 
-class MusicPlayerSynthetic5(
+class MusicPlayPauseIcon(
     val isLoading: Boolean,
     val isPlaying: Boolean,
 ) : Function2<Any?, Any?, Any> {

@@ -5,7 +5,7 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.GapComposer
 
 // Snackbar host content; both ids render the same host.
-class TasksScreenKtExternalSyntheticLambda29(
+class TasksSnackbarHost(
     @JvmField val getData: SnackbarHostState,
     @JvmField val scopeGroup: Int
 ) : Function2<Any?, Any?, Any?> {

@@ -3,7 +3,7 @@ package org.seldatro.pomodoro.service
 import android.app.job.JobInfo
 import androidx.annotation.DoNotInline
 
-internal object TimerServiceApiModelOutline1 {
+internal object Api31Impl {
     @DoNotInline
     fun applyExpedited(builder: JobInfo.Builder) {
         // setExpedited exists only from API 31, so callers must check the level before calling

@@ -18,7 +18,7 @@ import org.seldatro.pomodoro.ui.settingsScreen.viewModel.SettingsState
 
 // Lazy list items of the music settings: 0 is the music switch, 1 and 2 are the two default track choices
 @Suppress("UNCHECKED_CAST")
-class MusicSettingsLambda6(
+class MusicSettingsItems(
     private val classId: Int,
     private val function: Function1<Any?, Unit>,
     private val state: SettingsState
@@ -51,7 +51,7 @@ class MusicSettingsLambda6(
                         AboutScreenKt.`lambda$272205175`, AboutScreenKt.`lambda$1058555832`,
                         Expect_jvmKt.rememberComposableLambda(
                             1844906489,
-                            MusicSettingsLambda10(0, function, state),
+                            MusicSettingsRowControls(0, function, state),
                             composer
                         ),
                         listItemColors,
@@ -90,7 +90,7 @@ class MusicSettingsLambda6(
                         AboutScreenKt.`_lambda$_1260831302`,
                         Expect_jvmKt.rememberComposableLambda(
                             -474480645,
-                            MusicSettingsLambda10(1, function, state),
+                            MusicSettingsRowControls(1, function, state),
                             composer
                         ),
                         null, listItemColors, 0.0f, 0.0f, composer, 27654, 420
@@ -128,7 +128,7 @@ class MusicSettingsLambda6(
                         AboutScreenKt.`_lambda$_1771843461`,
                         Expect_jvmKt.rememberComposableLambda(
                             -985492804,
-                            MusicSettingsLambda10(2, function, state),
+                            MusicSettingsRowControls(2, function, state),
                             composer
                         ),
                         null, listItemColors, 0.0f, 0.0f, composer, 27654, 420

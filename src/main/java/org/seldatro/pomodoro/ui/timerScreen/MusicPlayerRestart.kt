@@ -5,7 +5,7 @@ import androidx.compose.runtime.Updater
 import androidx.compose.ui.Modifier
 import kotlin.jvm.functions.Function2
 
-class MusicPlayerSynthetic7(
+class MusicPlayerRestart(
     val isPlaying: Boolean,
     val progress: Float,
     val playDescription: String,

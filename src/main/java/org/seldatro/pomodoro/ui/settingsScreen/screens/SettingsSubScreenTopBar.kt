@@ -8,7 +8,7 @@ import okio.Okio
 import org.seldatro.pomodoro.ui.timerScreen.AlarmDialogLambda0
 
 // classId picks which settings screen's large top app bar is drawn
-class AboutScreenLambda1(
+class SettingsSubScreenTopBar(
     private val behavior: EnterAlwaysScrollBehavior,
     private val function: Function0<*>,
     private val classId: Int

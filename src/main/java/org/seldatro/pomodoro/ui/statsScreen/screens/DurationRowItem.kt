@@ -24,7 +24,7 @@ import kotlin.text.HexFormatKt
  * Lazy list item showing a row of duration texts, one per value of the pair's first list.
  * Durations up to one hour are shown in minutes, longer ones in hours and minutes.
  */
-class LastWeekScreenKtExternalSyntheticLambda6(
+class DurationRowItem(
     private val durations: Pair<*, *>,
     private val minutesLabel: String?,
     private val hoursLabel: String?,

@@ -17,7 +17,7 @@ import org.seldatro.pomodoro.ui.statsScreen.components.TimeLineChartKt
  * Lazy list item showing a time chart: the last week (variant 0) and last month (variant 1)
  * as column charts, any other variant (last year) as a line chart.
  */
-class LastWeekScreenKtExternalSyntheticLambda4(
+class PeriodTimeChartItem(
     private val chartData: Pair<*, *>,
     private val sharedTransitionScope: SharedTransitionScopeImpl,
     private val label: String?,

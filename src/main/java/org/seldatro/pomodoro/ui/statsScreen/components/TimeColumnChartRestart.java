@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * Holds every argument of one TimeColumnChart_rpZKZhI call so the call can be repeated later with
  * the same values. f$13 and f$15 carry the caller's flag ints.
  */
-public final class TimeColumnChartKt$$ExternalSyntheticLambda3 implements Function2 {
+public final class TimeColumnChartRestart implements Function2 {
     public final CartesianChartModelProducer f$0;
     public final String f$1;
     public final String f$2;
@@ -34,7 +34,7 @@ public final class TimeColumnChartKt$$ExternalSyntheticLambda3 implements Functi
     public final int f$13;
     public final int f$15;
 
-    public TimeColumnChartKt$$ExternalSyntheticLambda3(CartesianChartModelProducer producer, String firstText, String secondText, String thirdText, Modifier modifier, Typeface typeface, Typeface secondTypeface, float firstSize, float secondSize, CartesianValueFormatter formatter, CartesianValueFormatter secondFormatter, TimeLineChartKt$$ExternalSyntheticLambda1 lambda, AnimationSpec animationSpec, int changed, int defaults) {
+    public TimeColumnChartRestart(CartesianChartModelProducer producer, String firstText, String secondText, String thirdText, Modifier modifier, Typeface typeface, Typeface secondTypeface, float firstSize, float secondSize, CartesianValueFormatter formatter, CartesianValueFormatter secondFormatter, TimeLineChartKt$$ExternalSyntheticLambda1 lambda, AnimationSpec animationSpec, int changed, int defaults) {
         this.f$0 = producer;
         this.f$1 = firstText;
         this.f$2 = secondText;

@@ -18,7 +18,7 @@ import org.seldatro.pomodoro.ui.settingsScreen.`SettingsScreenKt$$ExternalSynthe
 import org.seldatro.pomodoro.ui.settingsScreen.viewModel.SettingsState
 
 @Suppress("UNCHECKED_CAST")
-class MusicSettingsLambda10(
+class MusicSettingsRowControls(
     private val classId: Int,
     private val function: Function1<Any?, Unit>,
     private val state: SettingsState

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import org.seldatro.pomodoro.ui.statsScreen.components.HorizontalStackedBarKt
 
 /** Lazy list item showing the stacked bar of the given segments; the last variant is padded horizontally. */
-class LastWeekScreenKtExternalSyntheticLambda5(
+class FocusBreakdownBarItem(
     private val chartData: Pair<*, *>,
     private val legendItems: List<*>?,
     private val variant: Int
