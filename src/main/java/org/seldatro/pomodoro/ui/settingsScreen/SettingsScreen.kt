@@ -89,7 +89,7 @@ internal fun SettingsMain(
     val languageState = remember { mutableStateOf(false) }
     // Read again when the language dialog closes, so the Language row names the choice.
     val locales = remember(languageState.value) {
-        if (Build.VERSION.SDK_INT >= 33) context.getSystemService(LocaleManager::class.java)?.applicationLocales
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) context.getSystemService(LocaleManager::class.java)?.applicationLocales
         else LocaleList.forLanguageTags(AppCompatDelegate.getApplicationLocales().toLanguageTags())
     }
     val resetState = remember { mutableStateOf(false) }
@@ -201,7 +201,7 @@ private fun LanguageDialog(locales: LocaleList, state: MutableState<Boolean>) {
                         trailingContent = { SelectedLocaleCheck(locales, appLocale) },
                         modifier = Modifier.clickable {
                             // As the System default item does: LocaleManager exists only from API 33.
-                            if (Build.VERSION.SDK_INT >= 33) context.getSystemService(LocaleManager::class.java)?.applicationLocales = LocaleList(appLocale.locale)
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) context.getSystemService(LocaleManager::class.java)?.applicationLocales = LocaleList(appLocale.locale)
                             state.value = false
                         },
                     )

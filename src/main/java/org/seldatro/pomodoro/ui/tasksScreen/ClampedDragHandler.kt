@@ -13,10 +13,9 @@ class ClampedDragHandler(
      * Changes the state only when enabled is true and isSaving is false. With a max of 100 and state
      * 90, a delta of 25 gives 100 and a delta of -120 gives 0.
      */
-    override fun invoke(delta: Float): Unit {
+    override fun invoke(delta: Float) {
         if (enabled && !isSaving) {
             offset.floatValue = (offset.floatValue + delta).coerceIn(0.0f, maxOffset)
         }
-        return Unit
     }
 }

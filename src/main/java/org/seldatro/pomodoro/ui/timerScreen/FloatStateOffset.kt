@@ -2,7 +2,6 @@ package org.seldatro.pomodoro.ui.timerScreen
 
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.ui.unit.IntOffset
-import kotlin.jvm.functions.Function1
 
 class FloatStateOffset(
     val state: MutableFloatState,

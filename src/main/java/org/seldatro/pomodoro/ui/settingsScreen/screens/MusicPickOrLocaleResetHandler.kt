@@ -25,7 +25,7 @@ class MusicPickOrLocaleResetHandler(
                 val uri = result as Uri?
                 if (uri != null) {
                     try {
-                        context.getContentResolver()
+                        context.contentResolver
                             .takePersistableUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION)
                         onResult(SettingsAction.UpdateMusicSound(uri.toString()))
                     } catch (ignored: SecurityException) {
@@ -35,11 +35,11 @@ class MusicPickOrLocaleResetHandler(
             }
             else -> {
                 // LocaleManager exists only from API 33; older devices only get the callback.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     // An empty LocaleList makes the app follow the system locale again.
                     context.getSystemService(LocaleManager::class.java)?.applicationLocales = LocaleList()
                 }
-                onResult(java.lang.Boolean.FALSE)
+                onResult(false)
             }
         }
     }

@@ -6,7 +6,7 @@ import androidx.compose.ui.platform.UriHandler
 class SocialLinkOpener(
     private val handler: UriHandler,
     private val classId: Int
-) : Function0<kotlin.Unit> {
+) : () -> Unit {
     /**
      * Any classId other than 0 opens the second link; each call opens it again.
      */
